@@ -1,0 +1,18 @@
+package com.client.remindme.Fragment
+
+import android.view.View
+import android.widget.ImageView
+import com.client.remindme.R
+import kotlin.jvm.internal.Ref
+
+class ColorClickListener4(color:Ref.ObjectRef<String>,alertDialogView:View): View.OnClickListener {
+    private val color =color
+    private val dialogView = alertDialogView
+    override fun onClick(v: View?) {
+        // Stores code "4" in the shared ref and previews darkorange on the dialog swatch.
+        color.element = "4"
+        dialogView.findViewById<ImageView>(R.id.set_color)
+            .setBackgroundResource(R.color.darkorange)
+    }
+
+}
