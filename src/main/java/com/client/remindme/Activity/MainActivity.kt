@@ -136,10 +136,10 @@ class MainActivity : AppCompatActivity() {
         //////////////// LOGIN DIALOG CALLING //////////////
         val sp1 = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
 
-        val count: Int = sp1.getInt("appcounter", 1) + 1 // increment
+        val appcounter: Int = sp1.getInt("appcounter", 1) + 1 // increment
 
         var edit = sp1!!.edit()
-        edit.putInt("appcounter", count) //save the value
+        edit.putInt("appcounter", appcounter) //save the value
         edit.commit()
 
 
@@ -944,7 +944,7 @@ class MainActivity : AppCompatActivity() {
             val response =
                 HttpApiCalling().apicall(
                     dataToSend,
-                    URL("http://203.0.113.10/allapps/api/stickynotes/login")
+                    URL(com.client.remindme.api.APIClient.BASE_URL + "login")
                 ).toString()
 
 

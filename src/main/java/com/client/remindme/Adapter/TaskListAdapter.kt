@@ -85,12 +85,17 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
 
     var dataList: OrderedRealmCollection<NotesData>? = null
     var realm: Realm? = null
-    override fun getFilter(): Filter? {
+    override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults? {
-                return FilterResults()
+                val results = FilterResults()
+                val text = (charSequence ?: "").toString().trim()
+                results.values = filterList!!.filter { it.COLUMN_NOTE_TITLE.contains(text, ignoreCase = true) }
+                return results
             }
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                orignalList = (results!!.values as List<NotesData>).toMutableList()
+                notifyDataSetChanged()
             }
         }
     }
@@ -107,7 +112,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         }
         val query: RealmQuery<NotesData> = realm!!.where<NotesData>(NotesData::class.java)
         if ("" != temp) {
-            temp = temp.toLowerCase()
+            temp = temp.lowercase()
             query.contains("COLUMN_IS_TAG", temp.trim(), Case.INSENSITIVE)
         }
         Log.d("TAG", "QUERY = $query")
@@ -127,7 +132,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         }
         val query: RealmQuery<NotesData> = realm!!.where<NotesData>(NotesData::class.java)
         if ("" != temp) {
-            temp = temp.toLowerCase()
+            temp = temp.lowercase()
             query.contains("COLUMN_NOTE_TITLE", temp.trim(), Case.INSENSITIVE)
         }
         Log.d("TAG", "QUERY = $query")

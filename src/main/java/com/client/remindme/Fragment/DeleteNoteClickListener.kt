@@ -19,7 +19,6 @@ internal class DeleteNoteClickListener(internal val fragment: NewNoteFragment) :
             for (data in results) {
                 // The row is flagged with "1", not removed.
                 data.COLUMN_IS_DELETE = "1"
-                fragment.db!!.insertIsDelete(data.COLUMN_ID)
             }
             builder.setMessage("Are you Sure to Delete File ?")
             builder.setCancelable(true)

@@ -127,6 +127,8 @@ class HomePageFragment : Fragment() {
         // branches and the fallback all start from it.
         var result =
             realm!!.where(NotesData::class.java).equalTo("COLUMN_IS_DELETE", "0").findAll()
+        // Outside selection mode the FAB adds a note; selection mode keeps the layout's label, which deletes.
+        if (!visible_image.equals("circle_image_visible")) FabText!!.setText("Add Note")
         when (drawerclick) {
             "all_notes" -> {
                 val realmResults: RealmResults<NotesData> = realm!!.where(
@@ -161,7 +163,7 @@ class HomePageFragment : Fragment() {
 
             }
             "is_favorite" -> {
-                result = realm!!.where(NotesData::class.java).equalTo("COLUMN_IS_FAV", "1").findAll()
+                result = realm!!.where(NotesData::class.java).equalTo("COLUMN_IS_FAV", "1").equalTo("COLUMN_IS_DELETE", "0").findAll()
                 noteList.addAll(result)
                 (activity as MainActivity).setSpinerColor(Color.parseColor(storecolor))
 
@@ -237,7 +239,7 @@ class HomePageFragment : Fragment() {
             "Bottom 10" -> {
                 // Only the first ten of the sorted results are taken. For example, 25 notes gives
                 // 10 and 7 notes gives all 7. "Top 10" below uses the ascending order instead.
-                result = realm!!.where(NotesData::class.java).findAllSorted("COLUMN_MILISECS", Sort.DESCENDING)
+                result = realm!!.where(NotesData::class.java).equalTo("COLUMN_IS_DELETE", "0").findAllSorted("COLUMN_MILISECS", Sort.DESCENDING)
 
                 if (result.size > 9) {
                     for (i in 0..9) noteList.add(result[i]!!)
@@ -248,7 +250,7 @@ class HomePageFragment : Fragment() {
 
             }
             "Top 10" -> {
-                result = realm!!.where(NotesData::class.java).findAllSorted("COLUMN_MILISECS", Sort.ASCENDING)
+                result = realm!!.where(NotesData::class.java).equalTo("COLUMN_IS_DELETE", "0").findAllSorted("COLUMN_MILISECS", Sort.ASCENDING)
                 if (result.size > 9) {
                     for (i in 0..9) noteList.add(result[i]!!)
                 } else {

@@ -86,6 +86,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 import jp.wasabeef.richeditor.RichEditor
 
@@ -309,7 +310,7 @@ class NewNoteFragment: Fragment() {
                     NotesData::class.java
                 ).equalTo("COLUMN_ID", id_new).findAll()
                 val postlist = ArrayList<NotesData>(notes)
-                content = postlist.get(0).getCOLUMN_NOTE_DESCRIPTION()
+                content = postlist.get(0).COLUMN_NOTE_DESCRIPTION
                 editor!!.setHtml(content)
                 edit.setVisibility(View.VISIBLE)
                 if(editor!!.getHtml() != null)
@@ -360,9 +361,9 @@ class NewNoteFragment: Fragment() {
 
                     editor!!.setInputEnabled(true)
                 }
-                tag_name.setText(""+postlist.get(0).getCOLUMN_IS_TAG())
+                tag_name.setText(""+postlist.get(0).COLUMN_IS_TAG)
                 // The favourite flag is stored as the string "0" or "1".
-                if(postlist.get(0).getCOLUMN_IS_FAV().equals("0"))
+                if(postlist.get(0).COLUMN_IS_FAV.equals("0"))
                 {
                     favorite_image.setText("Favorite")
                 }
@@ -408,7 +409,7 @@ class NewNoteFragment: Fragment() {
                             // exact minute.
                             calendar.set(Calendar.SECOND,0)
                             calendar.set(Calendar.MILLISECOND,0)
-                            NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,news.get(0)!!.getCOLUMN_NOTE_TITLE()!!,getContentdesc,id_new)
+                            NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,news.get(0)!!.COLUMN_NOTE_TITLE!!,getContentdesc,id_new)
                         }
                         getContentdesc = editor!!.getHtml()!!
                         var tag = tag_name.getText()
@@ -419,15 +420,15 @@ class NewNoteFragment: Fragment() {
                             // The title is copied from the first match, so an update keeps the
                             // existing title. Content, tag, timestamps and reminder are rewritten,
                             // and the favourite and delete flags are reset to "0".
-                            item.setCOLUMN_NOTE_TITLE(news.get(0)!!.getCOLUMN_NOTE_TITLE())
-                            item.setCOLUMN_NOTE_DESCRIPTION(getContentdesc)
-                            item.setCOLUMN_NOTE_CREATED_DATE(date)
-                            item.setCOLUMN_IS_TAG(tag.toString())
-                            item.setCOLUMN_IS_FAV("0")
-                            item.setCOLUMN_IS_DELETE("0")
-                            item.setCOLUMN_MILISECS(System.currentTimeMillis())
-                            item.setCOLUMN_REM_DATE(rem_date!!)
-                            item.setCOLUMN_REM_TIME(rem_time!!)
+                            item.COLUMN_NOTE_TITLE = news.get(0)!!.COLUMN_NOTE_TITLE
+                            item.COLUMN_NOTE_DESCRIPTION = getContentdesc
+                            item.COLUMN_NOTE_CREATED_DATE = date
+                            item.COLUMN_IS_TAG = tag.toString()
+                            item.COLUMN_IS_FAV = "0"
+                            item.COLUMN_IS_DELETE = "0"
+                            item.COLUMN_MILISECS = System.currentTimeMillis()
+                            item.COLUMN_REM_DATE = rem_date!!
+                            item.COLUMN_REM_TIME = rem_time!!
                         }
                         realm!!.commitTransaction()
                         var intent:Intent = Intent(getContext(),MainActivity::class.java)
@@ -451,7 +452,7 @@ class NewNoteFragment: Fragment() {
                                 .findAll()
                             realm!!.beginTransaction()
                             for (item in news) {
-                                item.setCOLUMN_IS_FAV("1")
+                                item.COLUMN_IS_FAV = "1"
                                 Toast.makeText(getContext(),"Note is favourited Successfully",Toast.LENGTH_LONG).show()
                                 favorite_image.setText("UnFav")
                             }
@@ -467,7 +468,7 @@ class NewNoteFragment: Fragment() {
                                 .findAll()
                             realm!!.beginTransaction()
                             for (item in news) {
-                                item.setCOLUMN_IS_FAV("0")
+                                item.COLUMN_IS_FAV = "0"
                                 Toast.makeText(getContext(),"Note is Unfavourited Successfully",Toast.LENGTH_LONG).show()
                                 favorite_image.setText("Favorite")
                             }
@@ -477,27 +478,7 @@ class NewNoteFragment: Fragment() {
                 }
 
             })
-            delete.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    var news: RealmResults<NotesData> = realm!!.where(
-                        NotesData::class.java
-                    ).equalTo("COLUMN_ID", id_new)
-                        .findAll()
-                    realm!!.beginTransaction()
-                        // Only the first matching row is removed.
-                        news.deleteFirstFromRealm()
-
-                    realm!!.commitTransaction()
-                    // Realm is closed here, so this fragment must not touch realm again; the next
-                    // step leaves to MainActivity.
-                    realm!!.close()
-
-                    val intent = Intent(getContext(),MainActivity::class.java)
-                    intent.putExtra("from_where","delete")
-                    startActivity(intent)
-
-                }
-            })
+            delete.setOnClickListener(DeleteNoteClickListener(this@NewNoteFragment))
             val lists = view.findViewById<ListView>(R.id.tag_list)
             val contacts =
                 arrayOf<String>("Travel", "Personal", "Life", "Work","Untagged")
@@ -514,157 +495,7 @@ class NewNoteFragment: Fragment() {
                     all_tags.setVisibility(View.GONE)
                 }
             }
-            lin_save.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    // "0" is stored as the note colour when no swatch is picked.
-                    var color = "0"
-                    if (editor!!.getHtml() == null) {
-                        toast = Toast.makeText(getContext(), "You Can't save Empty File", Toast.LENGTH_LONG)
-                        toast!!.setGravity( Gravity.CENTER, 0, 0)
-                        toast!!.show()
-                    }
-                    else{
-                        val mDialogView =
-                            LayoutInflater.from(getContext()!!).inflate(R.layout.activity_save_title, null)
-                        var mBuilder =
-                            AlertDialog.Builder(getContext()!!)
-                                .setView(mDialogView)
-                                .setTitle("Add Title to your Note:")
-                        val mAlertDialog = mBuilder.show()
-                        // Each swatch sets the colour and moves the check mark to itself, clearing
-                        // the other five.
-                        mDialogView.findViewById<CircleButton>(R.id.color1).setOnClickListener{
-                            color = "#F44336"
-                            mDialogView.findViewById<CircleButton>(R.id.color1).setImageResource(R.drawable.check)
-                            mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-                        }
-                        mDialogView.findViewById<CircleButton>(R.id.color2).setOnClickListener{
-                            color = "#BFCCD3"
-                            mDialogView.findViewById<CircleButton>(R.id.color2).setImageResource(R.drawable.check)
-                            mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-                        }
-                        mDialogView.findViewById<CircleButton>(R.id.color3).setOnClickListener{
-                            color = "#b41414"
-                            mDialogView.findViewById<CircleButton>(R.id.color3).setImageResource(R.drawable.check)
-                            mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-                        }
-                        mDialogView.findViewById<CircleButton>(R.id.color4).setOnClickListener{
-                            color = "#8aaaf3"
-                            mDialogView.findViewById<CircleButton>(R.id.color4).setImageResource(R.drawable.check)
-                            mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-                        }
-                        mDialogView.findViewById<CircleButton>(R.id.color5).setOnClickListener{
-                            color = "#cbf38a"
-                            mDialogView.findViewById<CircleButton>(R.id.color5).setImageResource(R.drawable.check)
-                            mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-                        }
-                        mDialogView.findViewById<CircleButton>(R.id.color6).setOnClickListener{
-                            color = "#2b2b2b"
-                            mDialogView.findViewById<CircleButton>(R.id.color6).setImageResource(R.drawable.check)
-                            mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                            mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                        }
-                        mDialogView.findViewById<Button>(R.id.btn_save).setOnClickListener {
-                            val edt_title = mDialogView.findViewById<EditText>(R.id.edt_title)
-                            val title = edt_title!!.text.toString()
-                            // contains() matches substrings, so a new title is refused when it
-                            // appears anywhere inside an existing title. An empty title matches
-                            // every note, so while any notes exist this branch is reached before
-                            // the empty-title check.
-                            var news = realm!!.where(NotesData::class.java).contains("COLUMN_NOTE_TITLE",title).findAll()
-                            if(news.size>0)
-                            {
-                                Toast.makeText(getContext(),"Change Title !",Toast.LENGTH_LONG).show()
-                            }else if(title.equals(""))
-                            {
-                                Toast.makeText(getContext(),"Enter your title to proceed",Toast.LENGTH_LONG).show()
-                            }
-                            else{
-                                realm!!.beginTransaction()
-                                // A primary key that is a random UUID is given at creation, which
-                                // Realm only allows inside an open transaction.
-                                var nextid = realm!!.createObject(NotesData::class.java,
-                                    UUID.randomUUID().toString())
-                                if(!rem_date.equals("") && !rem_time.equals(""))
-                                {
-                                    var listdate: List<String> = rem_date!!.split("-")
-                                    var listTime: List<String> = rem_time!!.split(":")
-                                    val calendar = Calendar.getInstance()
-                                    calendar.set(Calendar.YEAR, Integer.parseInt(listdate[2].trim().toString()))
-                                    calendar.set(Calendar.MONTH, Integer.parseInt(listdate[1].trim().toString()) - 1)
-                                    calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(listdate[0].trim().toString()))
-                                    calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(listTime[0].trim().toString()))
-                                    calendar.set(Calendar.MINUTE,Integer.parseInt(listTime[1].trim().toString()))
-                                    calendar.set(Calendar.SECOND,0)
-                                    calendar.set(Calendar.MILLISECOND,0)
-
-                                    NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,title,getContentdesc,nextid.getCOLUMN_ID())
-                                }
-
-                                // The dialog is dismissed only after the title passes both checks.
-                                mAlertDialog.dismiss()
-                                getContentdesc = editor!!.getHtml()!!
-                                var tag = tag_name.getText()
-                                nextid.setCOLUMN_NOTE_TITLE(title)
-                                nextid.setCOLUMN_NOTE_DESCRIPTION(getContentdesc)
-                                nextid.setCOLUMN_NOTE_CREATED_DATE(date)
-                                nextid.setCOLUMN_IS_TAG(tag.toString())
-                                nextid.setCOLUMN_IS_FAV("0")
-                                nextid.setCOLUMN_NOTE_COLOR(color)
-                                nextid.setCOLUMN_NOTE_LOCATION("all")
-                                nextid.setCOLUMN_IS_DELETE("0")
-                                nextid.setCOLUMN_REM_DATE(rem_date!!)
-                                nextid.setCOLUMN_REM_TIME(rem_time!!)
-                                // timeInMilliseconds is only ever assigned in clickTimePicker2, so
-                                // it must have been set before this line is reached.
-                                nextid.setCOLUMN_MILISEC(timeInMilliseconds!!)
-                                nextid.setCOLUMN_MILISECS(System.currentTimeMillis())
-                                nextid.setCOLUMN_TYPEEVENT("")
-                                realm!!.commitTransaction()
-                                // NotesFragment must already have a live instance, or the !!
-                                // throws.
-                                NotesFragment.getInstance()!!.setNoteList()
-                                db!!.insertData("0",System.currentTimeMillis(),"",nextid.getCOLUMN_ID()!!,title)
-                                // The new note is found again by a title substring, and the first
-                                // match is handed to NotesFragment.
-                                var news = realm!!.where(NotesData::class.java).contains("COLUMN_NOTE_TITLE",title).findAll()
-                                NotesFragment.getInstance()!!.setData(news.get(0)!!.getCOLUMN_ID(),news.get(0)!!.getCOLUMN_NOTE_TITLE(),"all",news.get(0)!!.getCOLUMN_MILISECS())
-
-
-                                toast = Toast.makeText(getContext(), "File Saved Successfully", Toast.LENGTH_LONG)
-                                toast!!.setGravity( Gravity.CENTER, 0, 0)
-                                toast!!.show()
-                                var intent:Intent = Intent(getContext(),MainActivity::class.java)
-                                startActivity(intent)
-                            }
-
-                        }
-                    }
-                }
-            })
+            lin_save.setOnClickListener(OnCreateViewClickListener(this@NewNoteFragment, date))
             lin_view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if(editor!!.getHtml() == "")
@@ -690,7 +521,7 @@ class NewNoteFragment: Fragment() {
                             calendar.set(Calendar.MINUTE,Integer.parseInt(listTime[1].trim().toString()))
                             calendar.set(Calendar.SECOND,0)
                             calendar.set(Calendar.MILLISECOND,0)
-                            NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,news.get(0)!!.getCOLUMN_NOTE_TITLE()!!,getContentdesc,id_new)
+                            NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,news.get(0)!!.COLUMN_NOTE_TITLE!!,getContentdesc,id_new)
                         }
                         getContentdesc = editor!!.getHtml()!!
                         var tag = tag_name.getText()
@@ -698,15 +529,15 @@ class NewNoteFragment: Fragment() {
                         realm!!.beginTransaction()
                         for (item in news) {
 
-                            item.setCOLUMN_NOTE_TITLE(news.get(0)!!.getCOLUMN_NOTE_TITLE())
-                            item.setCOLUMN_NOTE_DESCRIPTION(getContentdesc)
-                            item.setCOLUMN_NOTE_CREATED_DATE(date)
-                            item.setCOLUMN_IS_TAG(tag.toString())
-                            item.setCOLUMN_IS_FAV("0")
-                            item.setCOLUMN_IS_DELETE("0")
-                            item.setCOLUMN_MILISECS(System.currentTimeMillis())
-                            item.setCOLUMN_REM_DATE(rem_date!!)
-                            item.setCOLUMN_REM_TIME(rem_time!!)
+                            item.COLUMN_NOTE_TITLE = news.get(0)!!.COLUMN_NOTE_TITLE
+                            item.COLUMN_NOTE_DESCRIPTION = getContentdesc
+                            item.COLUMN_NOTE_CREATED_DATE = date
+                            item.COLUMN_IS_TAG = tag.toString()
+                            item.COLUMN_IS_FAV = "0"
+                            item.COLUMN_IS_DELETE = "0"
+                            item.COLUMN_MILISECS = System.currentTimeMillis()
+                            item.COLUMN_REM_DATE = rem_date!!
+                            item.COLUMN_REM_TIME = rem_time!!
                         }
                         realm!!.commitTransaction()
                         var intent:Intent = Intent(getContext(),MainActivity::class.java)
@@ -848,12 +679,7 @@ class NewNoteFragment: Fragment() {
                     pickImage()
                 }
             })
-            tag.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    all_tags.setVisibility(View.VISIBLE)
-                    cons_main.setVisibility(View.GONE)
-                }
-            })
+            tag.setOnClickListener(ToggleTagsClickListener(Ref.ObjectRef<LinearLayout>().also { it.element = all_tags }, Ref.ObjectRef<ConstraintLayout>().also { it.element = cons_main }))
             // An opened note starts in view mode with the share, favourite and delete actions. A
             // new note starts with the editing tools and Save. This branch requires a MainActivity
             // host.
@@ -998,14 +824,12 @@ class NewNoteFragment: Fragment() {
     lateinit var txt_tag:TextView
     fun clickTimePicker(view: View) {
         val calendar = Calendar.getInstance()
-        val hour = calendar[Calendar.HOUR]
+        val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]
         val timeOfDay = calendar[Calendar.AM_PM]
         val timePickerDialog = TimePickerDialog(
             getContext(),
-            TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
-                rem_time = ""+hourOfDay + " : " + minute
-            },
+            TimePickerListener(this),
 
             hour,
             minute,
@@ -1055,7 +879,7 @@ class NewNoteFragment: Fragment() {
     }
     fun clickTimePicker2(view: View) {
         val calendar = Calendar.getInstance()
-        val hour = calendar[Calendar.HOUR]
+        val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]
         val timeOfDay = calendar[Calendar.AM_PM]
         val timePickerDialog = TimePickerDialog(
@@ -1131,7 +955,7 @@ class NewNoteFragment: Fragment() {
             toast!!.show()
         }
         else{
-            var color = "0"
+            val color = Ref.ObjectRef<String>().also { it.element = "0" }
             val mDialogView =
                 LayoutInflater.from(getContext()!!).inflate(R.layout.activity_save_title, null)
             // Only events get the title pre-filled with their name; tasks start with an empty
@@ -1145,65 +969,17 @@ class NewNoteFragment: Fragment() {
                     .setView(mDialogView)
                     .setTitle("Add Title to your Note:")
             val mAlertDialog = mBuilder.show()
-            mDialogView.findViewById<CircleButton>(R.id.color1).setOnClickListener{
-                color = "#F44336"
-                mDialogView.findViewById<CircleButton>(R.id.color1).setImageResource(R.drawable.check)
-                mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-            }
-            mDialogView.findViewById<CircleButton>(R.id.color2).setOnClickListener{
-                color = "#BFCCD3"
-                mDialogView.findViewById<CircleButton>(R.id.color2).setImageResource(R.drawable.check)
-                mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-            }
-            mDialogView.findViewById<CircleButton>(R.id.color3).setOnClickListener{
-                color = "#b41414"
-                mDialogView.findViewById<CircleButton>(R.id.color3).setImageResource(R.drawable.check)
-                mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-            }
-            mDialogView.findViewById<CircleButton>(R.id.color4).setOnClickListener{
-                color = "#8aaaf3"
-                mDialogView.findViewById<CircleButton>(R.id.color4).setImageResource(R.drawable.check)
-                mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-            }
-            mDialogView.findViewById<CircleButton>(R.id.color5).setOnClickListener{
-                color = "#cbf38a"
-                mDialogView.findViewById<CircleButton>(R.id.color5).setImageResource(R.drawable.check)
-                mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color6).setImageDrawable(null)
-            }
-            mDialogView.findViewById<CircleButton>(R.id.color6).setOnClickListener{
-                color = "#2b2b2b"
-                mDialogView.findViewById<CircleButton>(R.id.color6).setImageResource(R.drawable.check)
-                mDialogView.findViewById<CircleButton>(R.id.color2).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color3).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color4).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color1).setImageDrawable(null)
-                mDialogView.findViewById<CircleButton>(R.id.color5).setImageDrawable(null)
-            }
+            mDialogView.findViewById<CircleButton>(R.id.color1).setOnClickListener(SaveFileColorListener1(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color2).setOnClickListener(SaveFileColorListener2(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color3).setOnClickListener(SaveFileColorListener3(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color4).setOnClickListener(SaveFileColorListener4(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color5).setOnClickListener(SaveFileColorListener5(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color6).setOnClickListener(SaveFileColorListener6(color, mDialogView))
             mDialogView.findViewById<Button>(R.id.btn_save).setOnClickListener {
                 val edt_title = mDialogView.findViewById<EditText>(R.id.edt_title)
                 val title = edt_title!!.text.toString()
                 var news = realm!!.where(NotesData::class.java).contains("COLUMN_NOTE_TITLE",title).findAll()
-                if(news.size>0)
+                if(title != "" && news.size>0)
                 {
                     Toast.makeText(getContext(),"Change Title !",Toast.LENGTH_LONG).show()
                 }else if(title.equals(""))
@@ -1228,29 +1004,29 @@ class NewNoteFragment: Fragment() {
                         calendar.set(Calendar.SECOND,0)
                         calendar.set(Calendar.MILLISECOND,0)
 
-                        NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,title,getContentdesc,nextid.getCOLUMN_ID())
+                        NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,title,getContentdesc,nextid.COLUMN_ID)
                     }
 
                     mAlertDialog.dismiss()
                     getContentdesc = editor!!.getHtml()!!
                     var tag = txt_tag.getText()
-                    nextid.setCOLUMN_NOTE_TITLE(title)
-                    nextid.setCOLUMN_NOTE_DESCRIPTION(getContentdesc)
-                    nextid.setCOLUMN_NOTE_CREATED_DATE(date)
-                    nextid.setCOLUMN_IS_TAG(tag.toString())
-                    nextid.setCOLUMN_IS_FAV("0")
-                    nextid.setCOLUMN_NOTE_COLOR(color)
-                    nextid.setCOLUMN_NOTE_LOCATION(loc)
-                    nextid.setCOLUMN_IS_DELETE("0")
-                    nextid.setCOLUMN_REM_DATE(rem_date!!)
-                    nextid.setCOLUMN_REM_TIME(rem_time!!)
-                    nextid.setCOLUMN_MILISEC(timeInMilliseconds!!)
-                    nextid.setCOLUMN_MILISECS(System.currentTimeMillis())
-                    nextid.setCOLUMN_TYPEEVENT(type)
+                    nextid.COLUMN_NOTE_TITLE = title
+                    nextid.COLUMN_NOTE_DESCRIPTION = getContentdesc
+                    nextid.COLUMN_NOTE_CREATED_DATE = date
+                    nextid.COLUMN_IS_TAG = tag.toString()
+                    nextid.COLUMN_IS_FAV = "0"
+                    nextid.COLUMN_NOTE_COLOR = color.element
+                    nextid.COLUMN_NOTE_LOCATION = loc
+                    nextid.COLUMN_IS_DELETE = "0"
+                    nextid.COLUMN_REM_DATE = rem_date!!
+                    nextid.COLUMN_REM_TIME = rem_time!!
+                    nextid.COLUMN_MILISEC = timeInMilliseconds!!
+                    nextid.COLUMN_MILISECS = System.currentTimeMillis()
+                    nextid.COLUMN_TYPEEVENT = type
                     realm!!.commitTransaction()
                     // The row is keyed by the Realm note id and carries the reminder time, so
                     // timeInMilliseconds must be set.
-                    db!!.insertData("0", timeInMilliseconds!!.toLong(),type,nextid.getCOLUMN_ID()!!,title)
+                    db!!.insertData("0", timeInMilliseconds!!.toLong(),type,nextid.COLUMN_ID!!,title)
                     toast = Toast.makeText(getContext()!!, "File Saved Successfully", Toast.LENGTH_LONG)
                     toast!!.setGravity( Gravity.CENTER, 0, 0)
                     toast!!.show()

@@ -70,7 +70,7 @@ class OnCreateViewClickListener(noteFragments:NewNoteFragment,currentDate:String
                     val title = edtTitle.text.toString()
                     // Realm contains() is a substring match, so "Shop" is refused when "Shopping"
                     // already exists.
-                    if(noteFragment.realm!!.where(NotesData::class.java).contains("COLUMN_NOTE_TITLE",title).findAll().size > 0){
+                    if(title != "" && noteFragment.realm!!.where(NotesData::class.java).contains("COLUMN_NOTE_TITLE",title).findAll().size > 0){
                         Toast.makeText(noteFragment.context,"Change Title !",Toast.LENGTH_LONG).show()
                     }else if(title.equals("")){
                         Toast.makeText(noteFragment.context,"Enter your title to proceed",Toast.LENGTH_LONG).show()

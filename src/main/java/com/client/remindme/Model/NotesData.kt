@@ -6,7 +6,7 @@ import io.realm.RealmObject
  * Realm subclasses model classes, so this one must stay open and keep a no-argument constructor.
  */
 open class NotesData : RealmObject() {
-    open var COLUMN_ID: String
+    open var COLUMN_ID: String = ""
     var COLUMN_NOTE_TITLE: String
     var COLUMN_NOTE_DESCRIPTION: String
     var COLUMN_NOTE_CREATED_DATE: String

@@ -1,0 +1,3 @@
+package com.client.remindme.Model
+
+class EvntsTask
