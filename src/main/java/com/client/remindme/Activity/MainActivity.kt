@@ -505,7 +505,7 @@ class MainActivity : AppCompatActivity() {
 
             override fun onItemSelected(
                 p0: AdapterView<*>?,
-                p1: View,
+                p1: View?,
                 positioning: Int,
 
                 p3: Long
@@ -590,7 +590,7 @@ class MainActivity : AppCompatActivity() {
 
             override fun onItemSelected(
                 p0: AdapterView<*>?,
-                p1: View,
+                p1: View?,
                 positioning: Int,
                 p3: Long
             ) {

@@ -348,7 +348,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                             editor.putString("storedInt", datas )
                             editor.apply()
                             if(holder.lockun_imageview.tag.toString().equals("0")){
-                                holder.lockun_imageview.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.unlocknote))
+                                holder.lockun_imageview.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.locknote))
                                 realm!!.beginTransaction()
                                 for (data in resulttoSetlock!!) {
                                     data!!.COLUMN_IS_LOCK = "1"
@@ -357,7 +357,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                                 holder.lockun_imageview.tag = "1"
                             }
                             else{
-                                holder.lockun_imageview.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.locknote))
+                                holder.lockun_imageview.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.unlocknote))
                                 realm!!.beginTransaction()
                                 for (data in resulttoSetlock!!) {
                                     data!!.COLUMN_IS_LOCK = "0"
@@ -372,7 +372,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
 
                             if(storedPreference.equals(datas)){
                                 if(holder.lockun_imageview.tag.toString().equals("0")){
-                                    holder.lockun_imageview.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.unlocknote))
+                                    holder.lockun_imageview.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.locknote))
                                     realm!!.beginTransaction()
                                     for (data in resulttoSetlock!!) {
                                         data!!.COLUMN_IS_LOCK = "1"
@@ -386,7 +386,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                                     toast.show()
                                 }
                                 else{
-                                    holder.lockun_imageview.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.locknote))
+                                    holder.lockun_imageview.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.unlocknote))
                                     realm!!.beginTransaction()
                                     for (data in resulttoSetlock!!) {
                                         data!!.COLUMN_IS_LOCK = "0"

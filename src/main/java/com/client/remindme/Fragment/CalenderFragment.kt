@@ -277,7 +277,7 @@ class CalenderFragment : Fragment() {
                 val str = events.toString()
                 // Only the text from the last "data=" of the events list's string is kept, then
                 // "data=" and "}]" are stripped to leave the title text.
-                val trimmedString = str.substring(str.lastIndexOf("data="))
+                val trimmedString = str.substring(maxOf(str.lastIndexOf("data="), 0))
                 val message = trimmedString.replace("data=", "")
                 val dat = message.replace("}]", "")
                 // An empty day gives "[]", so the length check skips days with no events.

@@ -240,8 +240,8 @@ class NewNoteFragment: Fragment() {
         )
         // With a shared-text extra, the text is passed to the share chooser and no layout is
         // inflated.
-        val x = activity!!.intent.extras!!.getString("forSharexx")
-        val title = activity!!.intent.extras!!.getString("forSharexxtitle")
+        val x = activity!!.intent.extras?.getString("forSharexx")
+        val title = activity!!.intent.extras?.getString("forSharexxtitle")
         if (x != null) {
             shareNote(x, title!!)
             return view
@@ -390,6 +390,7 @@ class NewNoteFragment: Fragment() {
                             NotesData::class.java
                         ).equalTo("COLUMN_ID", id_new)
                             .findAll()
+                        getContentdesc = editor!!.getHtml()!!
                         // Both reminder parts must be set before a notification is scheduled.
                         // rem_date is "day - month - year" and is split on '-' with each part
                         // trimmed; rem_time is "hour : minute", so "14 : 5" gives hour 14 and
@@ -411,7 +412,6 @@ class NewNoteFragment: Fragment() {
                             calendar.set(Calendar.MILLISECOND,0)
                             NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,news.get(0)!!.COLUMN_NOTE_TITLE!!,getContentdesc,id_new)
                         }
-                        getContentdesc = editor!!.getHtml()!!
                         var tag = tag_name.getText()
 
                         realm!!.beginTransaction()
@@ -509,6 +509,7 @@ class NewNoteFragment: Fragment() {
                             NotesData::class.java
                         ).equalTo("COLUMN_ID", id_new)
                             .findAll()
+                        getContentdesc = editor!!.getHtml()!!
                         if(!rem_date.equals("") && !rem_time.equals(""))
                         {
                             var listdate: List<String> = rem_date!!.split("-")
@@ -523,7 +524,6 @@ class NewNoteFragment: Fragment() {
                             calendar.set(Calendar.MILLISECOND,0)
                             NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,news.get(0)!!.COLUMN_NOTE_TITLE!!,getContentdesc,id_new)
                         }
-                        getContentdesc = editor!!.getHtml()!!
                         var tag = tag_name.getText()
 
                         realm!!.beginTransaction()
@@ -991,6 +991,7 @@ class NewNoteFragment: Fragment() {
                     var nextid = realm!!.createObject(NotesData::class.java,
                         UUID.randomUUID().toString()
                     )
+                    getContentdesc = editor!!.getHtml()!!
                     if(!rem_date.equals("") && !rem_time.equals(""))
                     {
                         var listdate: List<String> = rem_date!!.split("-")
@@ -1008,7 +1009,6 @@ class NewNoteFragment: Fragment() {
                     }
 
                     mAlertDialog.dismiss()
-                    getContentdesc = editor!!.getHtml()!!
                     var tag = txt_tag.getText()
                     nextid.COLUMN_NOTE_TITLE = title
                     nextid.COLUMN_NOTE_DESCRIPTION = getContentdesc

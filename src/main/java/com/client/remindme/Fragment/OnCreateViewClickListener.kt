@@ -80,6 +80,7 @@ class OnCreateViewClickListener(noteFragments:NewNoteFragment,currentDate:String
                         noteFragment.realm!!.beginTransaction()
                         val data = noteFragment.realm!!.createObject(NotesData::class.java, UUID.randomUUID().toString())
 
+                        noteFragment.getContentdesc = noteFragment.editor!!.html
                         // A reminder is scheduled only when both date and time are non-empty.
                         if(!noteFragment.rem_date.equals("") && !noteFragment.rem_time.equals("")) {
                             // rem_date is "dd-MM-yyyy", rem_time is "HH:mm"
@@ -109,7 +110,6 @@ class OnCreateViewClickListener(noteFragments:NewNoteFragment,currentDate:String
                             )
                         }
                         alertDialog.dismiss()
-                        noteFragment.getContentdesc = noteFragment.editor!!.html
                         val tag = noteFragment.txt_tag.text
                         data!!.COLUMN_NOTE_TITLE = title
                         data!!.COLUMN_NOTE_DESCRIPTION = noteFragment.getContentdesc
