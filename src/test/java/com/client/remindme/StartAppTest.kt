@@ -28,6 +28,9 @@ class StartAppTest {
     @Test
     fun splashOpensMainActivityWithTheNoteList() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val name = splash.findViewById<TextView>(R.id.NameText)
+        assertEquals(splash.getString(R.string.app_name), name.text.toString())
+        assertEquals(android.graphics.Color.parseColor(splash.getString(R.string.red)), name.currentTextColor)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
