@@ -13,7 +13,6 @@ import com.client.remindme.Activity.MainActivity
 import com.client.remindme.HelperClass.DBHelper
 import com.client.remindme.Model.NotesData
 import com.github.sundeepk.compactcalendarview.CompactCalendarView
-import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -74,8 +73,7 @@ class EventTaskCalendarTest {
     }
 
     private fun notes(): List<NotesData> {
-        Realm.init(appContext())
-        return Realm.getDefaultInstance().where(NotesData::class.java).findAll().toList()
+        return realm().where(NotesData::class.java).findAll().toList()
     }
 
     /** Titles of the cards that the list shows. */

@@ -24,7 +24,6 @@ import com.client.remindme.Fragment.HomePageFragment
 import com.client.remindme.Fragment.NewNoteFragment
 import com.client.remindme.HelperClass.DBHelper
 import com.client.remindme.Model.NotesData
-import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,34 +38,19 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.UUID
 
 /** Jobs 16 to 21: lock, delete and share from the list, login, permissions, picture in a note. */
 @RunWith(RobolectricTestRunner::class)
 class NoteActionsTest {
 
     private fun seed(title: String, description: String = "<b>Pack</b> the bags"): String {
-        Realm.init(appContext())
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val note = realm.createObject(NotesData::class.java, UUID.randomUUID().toString())
-        note.COLUMN_NOTE_TITLE = title
-        note.COLUMN_NOTE_DESCRIPTION = description
-        note.COLUMN_NOTE_CREATED_DATE = "15-12-2026"
-        note.COLUMN_IS_TAG = "Untagged"
-        note.COLUMN_IS_FAV = "0"
-        note.COLUMN_NOTE_COLOR = "1"
-        note.COLUMN_IS_DELETE = "0"
-        note.COLUMN_IS_LOCK = "0"
-        note.COLUMN_MILISEC = 1797300000000
-        note.COLUMN_MILISECS = System.currentTimeMillis()
-        realm.commitTransaction()
+        val note = seedNote(title, desc = description, time = System.currentTimeMillis(), milisec = 1797300000000)
         DBHelper(appContext()).insertData("0", note.COLUMN_MILISEC, "", note.COLUMN_ID, title)
         return note.COLUMN_ID
     }
 
     private fun stored(title: String): List<NotesData> =
-        Realm.getDefaultInstance().where(NotesData::class.java).equalTo("COLUMN_NOTE_TITLE", title).findAll()
+        realm().where(NotesData::class.java).equalTo("COLUMN_NOTE_TITLE", title).findAll()
 
     private fun onCalendar(id: String) = DBHelper(appContext()).fetchAll()!!.any { it.getcolId() == id }
 

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.client.remindme.Activity.MainActivity
 import com.client.remindme.Model.NotesData
 import com.google.android.material.navigation.NavigationView
-import io.realm.Realm
 import jp.wasabeef.richeditor.RichEditor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,27 +40,11 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class NoteEditorTest {
 
-    private fun realm(): Realm { Realm.init(appContext()); return Realm.getDefaultInstance() }
-
     private fun stored(title: String): NotesData? =
         realm().where(NotesData::class.java).equalTo("COLUMN_NOTE_TITLE", title).findAll().firstOrNull()
 
-    /** Stores a note as the app's save does. */
-    private fun seed(title: String, html: String, lock: String = "0") {
-        val r = realm()
-        r.beginTransaction()
-        val n = r.createObject(NotesData::class.java, "id-$title")
-        n.COLUMN_NOTE_TITLE = title
-        n.COLUMN_NOTE_DESCRIPTION = html
-        n.COLUMN_NOTE_CREATED_DATE = "Jan 01, 26 10:00"
-        n.COLUMN_IS_TAG = "Travel"
-        n.COLUMN_IS_FAV = "0"
-        n.COLUMN_NOTE_COLOR = "2"
-        n.COLUMN_IS_DELETE = "0"
-        n.COLUMN_IS_LOCK = lock
-        n.COLUMN_MILISECS = 1L
-        r.commitTransaction()
-    }
+    private fun seed(title: String, html: String, lock: String = "0") =
+        seedNote(title, "Travel", time = 1L, desc = html, color = "2", lock = lock)
 
     private fun click(a: MainActivity, id: Int) { a.findViewById<View>(id).performClick(); idle() }
 

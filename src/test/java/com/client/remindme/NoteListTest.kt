@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.client.remindme.Activity.MainActivity
 import com.client.remindme.Adapter.TaskListAdapter
-import com.client.remindme.Model.NotesData
 import com.google.android.material.navigation.NavigationView
-import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,27 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 2-6: the note list, list / grid, filters, sorting and search, with the rules under them. */
 @RunWith(RobolectricTestRunner::class)
 class NoteListTest {
-
-    /** Stores a note as the app's save does; [time] is its COLUMN_MILISECS. */
-    private fun note(title: String, tag: String = "Untagged", time: Long = 0, deleted: Boolean = false,
-                     fav: Boolean = false, desc: String = "", type: String = "", loc: String = "", color: String = "1") {
-        Realm.init(appContext())
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        val n = realm.createObject(NotesData::class.java, "id-$title")
-        n.COLUMN_NOTE_TITLE = title
-        n.COLUMN_NOTE_DESCRIPTION = desc
-        n.COLUMN_NOTE_CREATED_DATE = "01-02-2025"
-        n.COLUMN_IS_TAG = tag
-        n.COLUMN_IS_FAV = if (fav) "1" else "0"
-        n.COLUMN_NOTE_COLOR = color
-        n.COLUMN_NOTE_LOCATION = loc
-        n.COLUMN_IS_DELETE = if (deleted) "1" else "0"
-        n.COLUMN_IS_LOCK = "0"
-        n.COLUMN_MILISECS = time
-        n.COLUMN_TYPEEVENT = type
-        realm.commitTransaction()
-    }
 
     private fun settle() = idleFor(200)
 
@@ -104,10 +81,10 @@ class NoteListTest {
 
     @Test
     fun listShowsSavedNotesAsCardsAndTasksAndEventsOnTheirTabs() {
-        note("Groceries", "Personal", 1, desc = "Milk, eggs and bread", color = "3")
-        note("Concert", "Event", 2, type = "Event", loc = "City Hall")
-        note("Report", "Task", 3, type = "Task")
-        note("Old", "Personal", 4, deleted = true)
+        seedNote("Groceries", "Personal", 1, desc = "Milk, eggs and bread", color = "3")
+        seedNote("Concert", "Event", 2, type = "Event", loc = "City Hall")
+        seedNote("Report", "Task", 3, type = "Task")
+        seedNote("Old", "Personal", 4, deleted = true)
         val a = startMain()
         settle()
         val list = shown(a)
@@ -130,14 +107,14 @@ class NoteListTest {
 
     @Test
     fun emptyListShowsTheNoNoteMessage() {
-        note("Gone", "Personal", deleted = true)
+        seedNote("Gone", "Personal", deleted = true)
         val a = startMain()
         settle()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.lin_no_note_msg).visibility)
         assertEquals(View.GONE, recycler(a).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.searchview).visibility)
         // a tab without notes of its own shows the message too, though other notes exist
-        note("Diary", "Life")
+        seedNote("Diary", "Life")
         val b = startMain()
         settle()
         assertEquals(listOf("Diary"), shown(b))
@@ -147,7 +124,7 @@ class NoteListTest {
 
     @Test
     fun listOrGridChoiceIsRememberedAcrossStarts() {
-        note("One")
+        seedNote("One")
         val prefs = appContext().getSharedPreferences("ViewType", Context.MODE_PRIVATE)
         val a = startMain()
         settle()
@@ -169,7 +146,7 @@ class NoteListTest {
 
     @Test
     fun menuListAndCardViewSwitchAndSaveTheViewType() {
-        note("One")
+        seedNote("One")
         val prefs = appContext().getSharedPreferences("ViewType", Context.MODE_PRIVATE)
         val a = startMain()
         shadowOf(a).clickMenuItem(R.id.menu_listview)
@@ -183,14 +160,14 @@ class NoteListTest {
     }
 
     private fun seedTags() {
-        note("Trip", "Travel", 1, fav = true)
-        note("Mom", "Personal", 2)
-        note("Gym", "Life", 3)
-        note("Budget", "Work", 4, fav = true)
-        note("Call", "Task", 5, type = "Task")
-        note("Party", "Event", 6, type = "Event")
-        note("Loose", "Untagged", 7)
-        note("Bin", "Work", 8, fav = true, deleted = true)
+        seedNote("Trip", "Travel", 1, fav = true)
+        seedNote("Mom", "Personal", 2)
+        seedNote("Gym", "Life", 3)
+        seedNote("Budget", "Work", 4, fav = true)
+        seedNote("Call", "Task", 5, type = "Task")
+        seedNote("Party", "Event", 6, type = "Event")
+        seedNote("Loose", "Untagged", 7)
+        seedNote("Bin", "Work", 8, fav = true, deleted = true)
     }
 
     @Test
@@ -220,9 +197,9 @@ class NoteListTest {
 
     @Test
     fun sortSpinnerOrdersByTime() {
-        note("B", time = 200)
-        note("C", time = 300)
-        note("A", time = 100)
+        seedNote("B", time = 200)
+        seedNote("C", time = 300)
+        seedNote("A", time = 100)
         val a = startMain()
         assertEquals(listOf("A", "B", "C"), spinner(a, R.id.spinner_categoty4, 1))
         assertEquals(listOf("C", "B", "A"), spinner(a, R.id.spinner_categoty4, 0))
@@ -233,9 +210,9 @@ class NoteListTest {
 
     @Test
     fun topAndBottomTenTakeTenNotesFromEachEndAndSkipDeleted() {
-        for (i in 1..12) note("N$i", time = i * 10L)
-        note("Deleted", time = 1, deleted = true)
-        note("DeletedLate", time = 1000, deleted = true)
+        for (i in 1..12) seedNote("N$i", time = i * 10L)
+        seedNote("Deleted", time = 1, deleted = true)
+        seedNote("DeletedLate", time = 1000, deleted = true)
         val a = startMain()
         assertEquals((1..10).map { "N$it" }, spinner(a, R.id.spinner_categoty4, 2))
         assertEquals((12 downTo 3).map { "N$it" }, spinner(a, R.id.spinner_categoty4, 3))
@@ -245,9 +222,9 @@ class NoteListTest {
 
     @Test
     fun searchKeepsNotesWhoseTitleHoldsTheTextInAnyCase() {
-        note("Shopping list", time = 1)
-        note("Work plan", time = 2)
-        note("Bookshop hours", time = 3)
+        seedNote("Shopping list", time = 1)
+        seedNote("Work plan", time = 2)
+        seedNote("Bookshop hours", time = 3)
         val a = startMain()
         assertEquals(setOf("Shopping list", "Bookshop hours"), search(a, "SHOP").toSet())
         assertEquals(3, search(a, "").size)
@@ -255,9 +232,9 @@ class NoteListTest {
 
     @Test
     fun searchLooksAtTitlesOnlyWithinTheCurrentFilter() {
-        note("Paris", "Travel", 1, desc = "museum tickets and a plan")
-        note("Plan B", "Work", 2)
-        note("Planet trip", "Travel", 3)
+        seedNote("Paris", "Travel", 1, desc = "museum tickets and a plan")
+        seedNote("Plan B", "Work", 2)
+        seedNote("Planet trip", "Travel", 3)
         val a = startMain()
         drawer(a, R.id.group_item_travel)
         assertEquals(listOf("Planet trip"), search(a, "plan"))

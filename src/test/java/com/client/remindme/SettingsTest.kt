@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.client.remindme.Activity.MainActivity
 import com.client.remindme.Fragment.CalenderFragment
 import com.client.remindme.Fragment.SettingsPageFragment
-import com.client.remindme.Model.NotesData
 import com.google.android.material.navigation.NavigationView
-import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -195,15 +193,7 @@ class SettingsTest {
         val port = serve()
         server.RemindMeServer.stop()
         assertTrue(port > 0)
-        Realm.init(appContext())
-        val realm = Realm.getDefaultInstance()
-        realm.beginTransaction()
-        realm.createObject(NotesData::class.java, "n1").apply {
-            COLUMN_NOTE_TITLE = "Shopping"; COLUMN_NOTE_DESCRIPTION = "milk and bread"; COLUMN_IS_TAG = "Personal"
-            COLUMN_IS_FAV = "0"; COLUMN_NOTE_COLOR = "1"; COLUMN_IS_DELETE = "0"; COLUMN_IS_LOCK = "0"
-            COLUMN_MILISECS = System.currentTimeMillis()
-        }
-        realm.commitTransaction()
+        seedNote("Shopping", "Personal", time = System.currentTimeMillis(), desc = "milk and bread")
         prefs().edit().putString("storedInt", "1234").commit()
         val main = startMain()
         val list = main.findViewById<RecyclerView>(R.id.recycler_today)

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.client.remindme.Activity.MainActivity
+import com.client.remindme.Model.NotesData
+import io.realm.Realm
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,4 +34,32 @@ fun startMain(intent: Intent? = null, loginStart: Boolean = false, grant: Boolea
     val activity = controller.setup().get()
     idle()
     return activity
+}
+
+fun realm(): Realm {
+    Realm.init(appContext())
+    return Realm.getDefaultInstance()
+}
+
+/** Stores a note as the app's save does; [time] is its COLUMN_MILISECS, [milisec] its COLUMN_MILISEC. */
+fun seedNote(title: String, tag: String = "Untagged", time: Long = 0, deleted: Boolean = false, fav: Boolean = false,
+             desc: String = "", type: String = "", loc: String = "", color: String = "1", lock: String = "0",
+             milisec: Long = 0): NotesData {
+    val realm = realm()
+    realm.beginTransaction()
+    val n = realm.createObject(NotesData::class.java, "id-$title")
+    n.COLUMN_NOTE_TITLE = title
+    n.COLUMN_NOTE_DESCRIPTION = desc
+    n.COLUMN_NOTE_CREATED_DATE = "01-02-2025"
+    n.COLUMN_IS_TAG = tag
+    n.COLUMN_IS_FAV = if (fav) "1" else "0"
+    n.COLUMN_NOTE_COLOR = color
+    n.COLUMN_NOTE_LOCATION = loc
+    n.COLUMN_IS_DELETE = if (deleted) "1" else "0"
+    n.COLUMN_IS_LOCK = lock
+    n.COLUMN_MILISECS = time
+    n.COLUMN_MILISEC = milisec
+    n.COLUMN_TYPEEVENT = type
+    realm.commitTransaction()
+    return n
 }
