@@ -154,19 +154,13 @@ public class Realm {
         }
     }
 
-    /** JSON gives back whole numbers as the smallest type that holds them; this widens them to the field's. */
+    /** JSON gives back whole numbers as the smallest type that holds them; this widens them to a long field's. */
     private static Object fromJson(Class<?> type, Object value) {
         if (value == JSONObject.NULL) {
             return null;
         }
         if (type == long.class || type == Long.class) {
             return ((Number) value).longValue();
-        }
-        if (type == int.class || type == Integer.class) {
-            return ((Number) value).intValue();
-        }
-        if (type == double.class || type == Double.class) {
-            return ((Number) value).doubleValue();
         }
         return value;
     }

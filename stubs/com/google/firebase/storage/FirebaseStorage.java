@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage's FirebaseStorage: Firebase Storage is not served. Uploads are
 // kept as local files under "firebase-storage" in the default FirebaseApp's files folder (from the
-// served firebase-common), or under java.io.tmpdir when no FirebaseApp has been initialised.
+// served firebase-common); like the real one, getInstance needs that default app.
 package com.google.firebase.storage;
 
 import android.content.Context;
@@ -15,18 +15,11 @@ public class FirebaseStorage {
 
     private FirebaseStorage(Context context) {
         this.context = context;
-        File base = context != null ? context.getFilesDir() : new File(System.getProperty("java.io.tmpdir"));
-        root = new File(base, "firebase-storage");
+        root = new File(context.getFilesDir(), "firebase-storage");
     }
 
     public static FirebaseStorage getInstance() {
-        Context context;
-        try {
-            context = FirebaseApp.getInstance().getApplicationContext();
-        } catch (IllegalStateException noDefaultApp) {
-            context = null;
-        }
-        return new FirebaseStorage(context);
+        return new FirebaseStorage(FirebaseApp.getInstance().getApplicationContext());
     }
 
     public StorageReference getReference() {

@@ -1,6 +1,5 @@
 // Stand-in for Firebase Storage's UploadTask: Firebase Storage is not served. On the main looper,
-// after the caller has added its listeners, the source is read (through the ContentResolver when a
-// context is known, else as a file path) and copied to the target file in chunks, reporting progress
+// after the caller has added its listeners, the source is read through the ContentResolver and copied to the target file in chunks, reporting progress
 // after each; then success with a snapshot whose uploadSessionUri is the stored copy, or failure with
 // the exception. Success and failure go through a Task of the served play-services-tasks.
 package com.google.firebase.storage;
@@ -16,7 +15,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,9 +43,7 @@ public class UploadTask {
 
     private void copy(Context context, Uri source, File target) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        try (InputStream in = context != null
-                ? context.getContentResolver().openInputStream(source)
-                : new FileInputStream(source.getPath())) {
+        try (InputStream in = context.getContentResolver().openInputStream(source)) {
             byte[] chunk = new byte[CHUNK];
             for (int n; (n = in.read(chunk)) != -1; ) {
                 buffer.write(chunk, 0, n);

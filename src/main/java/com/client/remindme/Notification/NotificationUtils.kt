@@ -5,7 +5,6 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 
 class NotificationUtils {
 
@@ -21,11 +20,6 @@ class NotificationUtils {
         alarmIntent.putExtra(NotificationReceiver.NOTE_ID, noteId)
         val pendingIntent = PendingIntent.getBroadcast(activity.applicationContext, noteId.hashCode(), alarmIntent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-        // Exact alarms need the user's leave from Android 12 on; without it the alarm is inexact.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeInMilliSeconds, pendingIntent)
-        } else {
-            alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMilliSeconds, pendingIntent)
-        }
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeInMilliSeconds, pendingIntent)
     }
 }
