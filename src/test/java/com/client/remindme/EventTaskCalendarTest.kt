@@ -107,6 +107,7 @@ class EventTaskCalendarTest {
 
     @Test
     fun addEventStoresItAndShowsItInTheEventListAndOnTheCalendar() {
+        seedNote("Summer Concert") // a used title that only holds the event's name does not refuse it
         val form = openForm(R.id.lay_Event, "Add Event")
         form.findViewById<EditText>(R.id.ev_name).setText("Concert")
         form.findViewById<EditText>(R.id.loc_name).setText("Town hall")
@@ -119,7 +120,7 @@ class EventTaskCalendarTest {
         assertEquals("Concert", saveTitle(null).text.toString())
         assertEquals("File Saved Successfully", ShadowToast.getTextOfLatestToast())
 
-        val note = notes().single()
+        val note = notes().single { it.COLUMN_TYPEEVENT == "Event" }
         assertEquals("Concert", note.COLUMN_NOTE_TITLE)
         assertEquals("Event", note.COLUMN_IS_TAG)
         assertEquals("Event", note.COLUMN_TYPEEVENT)

@@ -192,7 +192,7 @@ class NoteEditorTest {
 
     @Test
     fun saveRefusesAnEmptyNoteAnEmptyTitleAndAUsedTitle() {
-        seed("Shopping", "<p>milk</p>")
+        seed("Summer Concert", "<p>tickets</p>")
         val note = newNote()
         click(note, R.id.lin_save)
         assertEquals("You Can't save Empty File", ShadowToast.getTextOfLatestToast())
@@ -201,13 +201,19 @@ class NoteEditorTest {
         editor(note).html = "<p>bread</p>"
         val dialog = save(note, "")
         assertEquals("Enter your title to proceed", ShadowToast.getTextOfLatestToast())
-        dialog.findViewById<EditText>(R.id.edt_title)!!.setText("Shopping")
+        dialog.findViewById<EditText>(R.id.edt_title)!!.setText("Summer Concert")
         dialog.findViewById<View>(R.id.btn_save)!!.performClick()
         idle()
         assertEquals("Change Title !", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
         assertEquals(1, realm().where(NotesData::class.java).findAll().size)
         assertNull(shadowOf(note).nextStartedActivity)
+
+        // A title that is only part of a used one is free.
+        dialog.findViewById<EditText>(R.id.edt_title)!!.setText("Concert")
+        dialog.findViewById<View>(R.id.btn_save)!!.performClick()
+        idle()
+        assertEquals("<p>bread</p>", stored("Concert")!!.COLUMN_NOTE_DESCRIPTION)
     }
 
     @Test
@@ -253,6 +259,10 @@ class NoteEditorTest {
         click(note, R.id.lin_edit)
         assertTrue(shown(note, R.id.newupdate))
         assertFalse(shown(note, R.id.lin_edit))
+        editor(note).html = ""
+        click(note, R.id.newupdate)
+        assertEquals("You Can't save Empty File", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowToast.showedToast("Updated Sucessfully"))
         val year = Calendar.getInstance().get(Calendar.YEAR) + 1
         pickReminder(note, year, 0, 2, 18, 30)
         editor(note).html = "<p>new</p>"
@@ -272,7 +282,7 @@ class NoteEditorTest {
     }
 
     @Test
-    fun favoriteTogglesAndDeleteAsksWhereNoUndoesAndYesDeletes() {
+    fun favoriteTogglesAndDeleteAsksWhereNoOrBackUndoesAndYesDeletes() {
         seed("Trip", "<p>plan</p>")
         val note = openNote("Trip")
         assertEquals("Favorite", text(note, R.id.txt_fav))
@@ -290,6 +300,11 @@ class NoteEditorTest {
         idle()
         assertEquals("0", stored("Trip")!!.COLUMN_IS_DELETE)
         assertNull(shadowOf(note).nextStartedActivity)
+
+        click(note, R.id.lin_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).onBackPressed()
+        idle()
+        assertEquals("0", stored("Trip")!!.COLUMN_IS_DELETE)
 
         click(note, R.id.lin_delete)
         ask = ShadowDialog.getLatestDialog() as AlertDialog

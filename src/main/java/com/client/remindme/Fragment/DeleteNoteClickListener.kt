@@ -14,7 +14,7 @@ internal class DeleteNoteClickListener(internal val fragment: NewNoteFragment) :
         // Nothing happens when id_new is empty: no transaction, no dialog.
         if (NewNoteFragment.id_new != "") {
             val results = fragment.realm!!.where(NotesData::class.java).equalTo("COLUMN_ID", NewNoteFragment.id_new).findAll()
-            // This stays open until Yes commits it or No cancels it.
+            // This stays open until Yes commits it, or No or a cancel of the question rolls it back.
             fragment.realm!!.beginTransaction()
             for (data in results) {
                 // The row is flagged with "1", not removed.
@@ -24,6 +24,7 @@ internal class DeleteNoteClickListener(internal val fragment: NewNoteFragment) :
             builder.setCancelable(true)
             builder.setPositiveButton("Yes", DeleteConfirmListener(this))
             builder.setNegativeButton("No", DeleteCancelListener(this))
+            builder.setOnCancelListener { fragment.realm!!.cancelTransaction() }
             val dialog = builder.create()
             dialog.show()
         }

@@ -433,8 +433,8 @@ class NewNoteFragment: Fragment() {
                         realm!!.commitTransaction()
                         var intent:Intent = Intent(getContext(),MainActivity::class.java)
                         startActivity(intent)
+                        Toast.makeText(getContext(), "Updated Sucessfully", Toast.LENGTH_SHORT).show()
                     }
-                   Toast.makeText(getContext(), "Updated Sucessfully", Toast.LENGTH_SHORT).show()
                 }
 
             })
@@ -542,8 +542,8 @@ class NewNoteFragment: Fragment() {
                         realm!!.commitTransaction()
                         var intent:Intent = Intent(getContext(),MainActivity::class.java)
                         startActivity(intent)
+                        Toast.makeText(getContext(), "Updated Sucessfully", Toast.LENGTH_SHORT).show()
                     }
-                   Toast.makeText(getContext(), "Updated Sucessfully", Toast.LENGTH_SHORT).show()
                 }
 
             })
@@ -978,7 +978,7 @@ class NewNoteFragment: Fragment() {
             mDialogView.findViewById<Button>(R.id.btn_save).setOnClickListener {
                 val edt_title = mDialogView.findViewById<EditText>(R.id.edt_title)
                 val title = edt_title!!.text.toString()
-                var news = realm!!.where(NotesData::class.java).contains("COLUMN_NOTE_TITLE",title).findAll()
+                var news = realm!!.where(NotesData::class.java).equalTo("COLUMN_NOTE_TITLE",title).findAll()
                 if(title != "" && news.size>0)
                 {
                     Toast.makeText(getContext(),"Change Title !",Toast.LENGTH_LONG).show()

@@ -68,9 +68,8 @@ class OnCreateViewClickListener(noteFragments:NewNoteFragment,currentDate:String
                 override fun onClick(v: View?) {
                     val edtTitle = view.findViewById<EditText>(R.id.edt_title)
                     val title = edtTitle.text.toString()
-                    // Realm contains() is a substring match, so "Shop" is refused when "Shopping"
-                    // already exists.
-                    if(title != "" && noteFragment.realm!!.where(NotesData::class.java).contains("COLUMN_NOTE_TITLE",title).findAll().size > 0){
+                    // A title already used by a stored note is refused.
+                    if(title != "" && noteFragment.realm!!.where(NotesData::class.java).equalTo("COLUMN_NOTE_TITLE",title).findAll().size > 0){
                         Toast.makeText(noteFragment.context,"Change Title !",Toast.LENGTH_LONG).show()
                     }else if(title.equals("")){
                         Toast.makeText(noteFragment.context,"Enter your title to proceed",Toast.LENGTH_LONG).show()
