@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -704,7 +705,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun setSpinerColor(value: Int?) {
-
+        category_spin3!!.backgroundTintList = ColorStateList.valueOf(value!!)
+        category_spin4!!.backgroundTintList = ColorStateList.valueOf(value)
     }
 
     private fun SwitchNotifyFrag(id: String?) {
