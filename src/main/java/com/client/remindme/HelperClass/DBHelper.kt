@@ -84,6 +84,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, "Database_Name", nu
                     cursor.moveToNext()
                 }
             }
+            cursor?.close()
 
             db.close()
         } catch (e: Exception) {
@@ -108,6 +109,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, "Database_Name", nu
                     cursor.moveToNext()
                 }
             }
+            cursor?.close()
 
             db.close()
         } catch (e: Exception) {
