@@ -10,6 +10,9 @@ class UserSession(context: Context) {
         return pref.getBoolean("IsUserLoggedIn", false)
     }
 
+    /** The e-mail of the account logged in on this device, or "" when none is. */
+    fun getEmail(): String = if (isUserLoggedIn()) pref.getString("email", "")!! else ""
+
     /**
      * Stores the server's answer to the login; the user counts as logged in when it was a success.
      */

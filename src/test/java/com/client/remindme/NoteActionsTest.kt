@@ -95,6 +95,9 @@ class NoteActionsTest {
         val main = startMain()
         val card = card(main, "Secret")
         click(card, R.id.img_lockunlock)
+        // A digit typed, deleted and typed again counts once.
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edittext1).setText("7")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edittext1).setText("")
         enterPin("1234")
         assertEquals("Note Locked", toast())
         assertEquals("1", stored("Secret")[0].COLUMN_IS_LOCK)

@@ -122,6 +122,9 @@ class SettingsTest {
     fun firstPinIsStored() {
         val dialog = openPinDialog(openSettings())
         assertEquals("Enter New Password", head(dialog))
+        // A digit typed, deleted and typed again counts once.
+        type(dialog, "7", R.id.edittext1)
+        dialog.findViewById<EditText>(R.id.edittext1)!!.setText("")
         type(dialog, "1234", R.id.edittext1, R.id.edittext2, R.id.edittext3, R.id.edittext4)
         assertEquals("1234", prefs().getString("storedInt", null))
         assertEquals("Your Password : 1234", ShadowToast.getTextOfLatestToast())
@@ -150,6 +153,8 @@ class SettingsTest {
         assertEquals("Enter New Password", head(dialog))
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.lin_1)!!.visibility)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.lin_2)!!.visibility)
+        type(dialog, "9", R.id.edittext11)
+        dialog.findViewById<EditText>(R.id.edittext11)!!.setText("")
         type(dialog, "5678", R.id.edittext11, R.id.edittext12, R.id.edittext13, R.id.edittext14)
         assertEquals("5678", prefs().getString("storedInt", null))
         assertEquals("Your Password : 5678", ShadowToast.getTextOfLatestToast())
@@ -161,7 +166,11 @@ class SettingsTest {
     fun forgotPinAsksTheServerAndToastsItsAnswer() {
         serve()
         prefs().edit().putString("storedInt", "1234").commit()
+        UserSession(appContext()).loginSession(true, "me@example.com", "", "", "0")
         val dialog = openPinDialog(openSettings())
+        // The PIN goes to the logged-in account's address only.
+        assertEquals("Enter Valid Email", submitEmail(dialog, "other@example.com"))
+        assertTrue(dialog.isShowing)
         assertEquals("OTP Sent To your Email", submitEmail(dialog, "me@example.com"))
         assertFalse(dialog.isShowing)
     }
@@ -169,6 +178,7 @@ class SettingsTest {
     @Test
     fun forgotPinChecksThePinAndTheEmailAndReportsRefusals() {
         serve()
+        UserSession(appContext()).loginSession(true, "me@example.com", "", "", "0")
         val main = openSettings()
         // No PIN yet: nothing to send.
         var dialog = openPinDialog(main)
@@ -195,6 +205,7 @@ class SettingsTest {
         assertTrue(port > 0)
         seedNote("Shopping", "Personal", time = System.currentTimeMillis(), desc = "milk and bread")
         prefs().edit().putString("storedInt", "1234").commit()
+        UserSession(appContext()).loginSession(true, "me@example.com", "", "", "0")
         val main = startMain()
         val list = main.findViewById<RecyclerView>(R.id.recycler_today)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -204,6 +215,7 @@ class SettingsTest {
         list.getChildAt(0).findViewById<View>(R.id.img_lockunlock).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Enter Valid Email", submitEmail(dialog, "other@example.com"))
         assertEquals("Server Failure", submitEmail(dialog, "me@example.com"))
     }
 

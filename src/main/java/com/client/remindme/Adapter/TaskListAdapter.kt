@@ -36,6 +36,7 @@ import com.client.remindme.Fragment.NewNoteFragment
 import com.client.remindme.HelperClass.DBHelper
 import com.client.remindme.Model.NotesData
 import com.client.remindme.R
+import com.client.remindme.UserSession
 import com.client.remindme.api.APIClient
 import com.client.remindme.api.APIInterface
 import com.google.gson.Gson
@@ -110,12 +111,14 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
             cc.COLUMN_IS_TAG =  srch[0].COLUMN_IS_TAG
                                 cc.COLUMN_IS_TAG
         }
+        realm!!.commitTransaction()
         val query: RealmQuery<NotesData> = realm!!.where<NotesData>(NotesData::class.java)
         if ("" != temp) {
             temp = temp.lowercase()
             query.contains("COLUMN_IS_TAG", temp.trim(), Case.INSENSITIVE)
         }
         Log.d("TAG", "QUERY = $query")
+        orignalList = query.findAll().toMutableList()
         updateData(query.findAll() as OrderedRealmCollection<NotesData>?)
     }
 
@@ -130,12 +133,14 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
             cc.COLUMN_NOTE_TITLE =  srch[0].COLUMN_NOTE_TITLE
                                     cc.COLUMN_NOTE_TITLE
         }
+        realm!!.commitTransaction()
         val query: RealmQuery<NotesData> = realm!!.where<NotesData>(NotesData::class.java)
         if ("" != temp) {
             temp = temp.lowercase()
             query.contains("COLUMN_NOTE_TITLE", temp.trim(), Case.INSENSITIVE)
         }
         Log.d("TAG", "QUERY = $query")
+        orignalList = query.findAll().toMutableList()
         updateData(query.findAll() as OrderedRealmCollection<NotesData>?)
     }
     constructor(context: Context?, realm: Realm?, notesList: MutableList<NotesData>, frag: HomePageFragment, is_visible_circle_image: String, data : OrderedRealmCollection<NotesData>?, autoUpdate : Boolean) : super(data,autoUpdate) {
@@ -189,8 +194,10 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
     override fun onBindViewHolder(holderFive: ViewHolderNew, position: Int) {
 
         try {
-            Realm.init(context)
-            realm = Realm.getDefaultInstance()
+            if (realm == null) {
+                Realm.init(context)
+                realm = Realm.getDefaultInstance()
+            }
             var data: NotesData? = null
             if(orignalList != null){
                  data = orignalList?.get(position)
@@ -423,16 +430,12 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
     inner class GenericKeyEvent (private val currentView: EditText, private val previousView: EditText?) : View.OnKeyListener{
         override fun onKey(p0: View?, keyCode: Int, event: KeyEvent?): Boolean {
             try {
-                // Backspace in an empty field clears the previous field and drops the last PIN digit
+                // Backspace in an empty field clears the previous field, whose watcher drops its PIN digit
                 if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && currentView.id != R.id.edittext1) {
                     val cs = currentView.text
                     if (cs!!.isEmpty()) {
                         previousView!!.setText(null)
                         previousView.requestFocus()
-                        if (datas.isNotEmpty()) {
-
-                            datas = datas.substring(0, datas.length - 1)
-                        }
                         return true
                     }
                 }
@@ -467,6 +470,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                     override fun run() {
                         subtitleText.text = modelView.COLUMN_NOTE_TITLE
                         txt_datetime.text = modelView.COLUMN_NOTE_CREATED_DATE
+                        txt_location.text = ""
 
                         if(modelView.COLUMN_TYPEEVENT == "Task"){
                             tag_imageview.setImageResource(R.drawable.todolist)
@@ -535,7 +539,9 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         override fun afterTextChanged(editable: Editable) {
 
             val text = editable.toString()
-            datas += text
+            // The PIN is what the four fields hold now, so a digit deleted and typed again counts once
+            datas = listOf(R.id.edittext1, R.id.edittext2, R.id.edittext3, R.id.edittext4)
+                .joinToString("") { currentView.rootView.findViewById<EditText>(it).text }
 
             when (currentView.id) {
                 R.id.edittext1 -> if (text.length == 1) nextView!!.requestFocus()
@@ -567,7 +573,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         }
         else{
             if(orignalList != null){
-                orignalList!!.removeAt(data-1)
+                orignalList!!.removeAt(data)
             }
 
         }
@@ -645,7 +651,8 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                                 preferences = this@TaskListAdapter.context!!.getSharedPreferences("noteLock", Context.MODE_PRIVATE)
                                 storedPreference = preferences!!.getString("storedInt", "0").toString()
 
-                                if (!Patterns.EMAIL_ADDRESS.matcher(email!!.text).matches()) {
+                                // The PIN goes only to the address of the account logged in on this device
+                                if (!Patterns.EMAIL_ADDRESS.matcher(email!!.text).matches() || !email!!.text.toString().equals(UserSession(context!!).getEmail(), ignoreCase = true)) {
                                     val toast = Toast.makeText(context, "Enter Valid Email", Toast.LENGTH_LONG)
                                     toast.setGravity(Gravity.CENTER, 0, 0)
                                     toast.show()
@@ -659,7 +666,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                                             ) {
                                                 try {
                                                     try {
-                                                        if (response!!.body().toString() != null &&
+                                                        if (response!!.body() != null &&
                                                             response.body().toString().length != 0 ) {
 
                                                             val json = Gson().toJson(response.body())

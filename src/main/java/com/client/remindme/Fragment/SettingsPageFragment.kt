@@ -894,19 +894,13 @@ class SettingsPageFragment : Fragment() {
             try {
                 if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
                     // This consumes Del only when the field is already empty and is not the first
-                    // one. The previous field is then cleared and the last character is dropped
-                    // from datas. For example, datas "123" with Del on an empty edittext4 clears
-                    // edittext3 and leaves "12". In every other case false is returned, so the
-                    // default deletion runs.
+                    // one. The previous field is then cleared, and its watcher drops that
+                    // character from datas. For example, datas "123" with Del on an empty
+                    // edittext4 clears edittext3 and leaves "12". In every other case false is
+                    // returned, so the default deletion runs.
                     if (currentView.id != R.id.edittext1 && currentView.text.isEmpty()) {
-                        // setText(null) fires the previous field's watcher with empty text, which
-                        // appends nothing. The trim below is therefore the only thing that
-                        // shortens datas.
                         previousView!!.setText(null)
                         previousView!!.requestFocus()
-                        if (datas != null && datas.length != 0) {
-                            datas = datas.substring(0, datas.length - 1)
-                        }
                         return true
                     }
                 }
@@ -935,11 +929,11 @@ class SettingsPageFragment : Fragment() {
         override fun afterTextChanged(editable: Editable) {
             try {
                 val text = editable.toString()
-                // Each field holds at most one character, so the PIN is built by appending each
-                // field's whole text as it changes. Typing 1, 2, 3, 4 into edittext1 to edittext4
-                // gives datas "1" → "12" → "123" → "1234". Clearing a field appends "", which
-                // leaves datas as it was.
-                datas = datas + text
+                // Each field holds at most one character, so the PIN is what the four fields hold
+                // now. Typing 1, 2, 3, 4 into edittext1 to edittext4 gives datas "1" → "12" →
+                // "123" → "1234". Clearing a field drops its character, so a digit deleted and
+                // typed again counts once.
+                datas = "" + edittext1!!.text + edittext2!!.text + edittext3!!.text + edittext4!!.text
                 when (currentView.id) {
                     // Focus advances only when the field holds exactly one character. Clearing a
                     // field leaves focus where it is.
@@ -970,13 +964,10 @@ class SettingsPageFragment : Fragment() {
                     if (currentView.id != R.id.edittext1 && currentView.text.isEmpty()) {
                         previousView!!.setText(null)
                         previousView!!.requestFocus()
-                        // This works the same way as GenericKeyEvent, but trims datanewpass.
+                        // This works the same way as GenericKeyEvent, for datanewpass.
                         // edittext11 has no previous view; its id is not edittext1, so an empty
                         // edittext11 reaches previousView!!, and the resulting exception is caught
                         // below.
-                        if (datanewpass != null && datanewpass.length != 0) {
-                            datanewpass = datanewpass.substring(0, datanewpass.length - 1)
-                        }
                         return true
                     }
                 }
@@ -1007,7 +998,7 @@ class SettingsPageFragment : Fragment() {
                 val text = editable.toString()
                 // This works the same way as GenericTextWatcher, but collects the new PIN from
                 // edittext11 to edittext14 into datanewpass.
-                datanewpass = datanewpass + text
+                datanewpass = "" + edittext11!!.text + edittext12!!.text + edittext13!!.text + edittext14!!.text
                 when (currentView.id) {
                     R.id.edittext11 -> if (text.length == 1) nextView!!.requestFocus()
                     R.id.edittext12 -> if (text.length == 1) nextView!!.requestFocus()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Patterns
 import android.view.Gravity
 import android.widget.Toast
+import com.client.remindme.UserSession
 import com.client.remindme.api.APIClient
 import com.client.remindme.api.APIInterface
 import com.google.gson.Gson
@@ -18,7 +19,9 @@ class SettingsPageFragmentShowPopUp2Runnable(private val listener: SettingsPageF
         listener.fragment.apiInterface = APIClient.getClient().create(APIInterface::class.java)
         listener.fragment.preferences = listener.fragment.activity!!.getSharedPreferences("noteLock", Context.MODE_PRIVATE)
         listener.fragment.storedPreference = listener.fragment.preferences!!.getString("storedInt", "0").toString()
-        if (!Patterns.EMAIL_ADDRESS.matcher(listener.fragment.email!!.text).matches()) {
+        // The PIN goes only to the address of the account logged in on this device
+        if (!Patterns.EMAIL_ADDRESS.matcher(listener.fragment.email!!.text).matches() ||
+                !listener.fragment.email!!.text.toString().equals(UserSession(listener.fragment.activity!!).getEmail(), ignoreCase = true)) {
             val toast = Toast.makeText(listener.fragment.activity, "Enter Valid Email", Toast.LENGTH_LONG)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
@@ -32,8 +35,7 @@ class SettingsPageFragmentShowPopUp2Runnable(private val listener: SettingsPageF
                         override fun onResponse(call: Call<JsonObject>?, response: Response<JsonObject>?) {
                             try {
                                 try {
-                                    if (response!!.body()
-                                                    .toString() != null && response.body().toString().length != 0) {
+                                    if (response!!.body() != null && response.body().toString().length != 0) {
                                         val jsonREsponce = Gson().toJson(response.body())
                                         val success = JSONObject(jsonREsponce).getString("error_code")
                                         if (success == "0") {
