@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -238,6 +239,16 @@ class NoteActionsTest {
         assertEquals("Please Check Email id", toast())
         assertTrue(dialog.isShowing)
         assertFalse(UserSession(appContext()).isUserLoggedIn())
+
+        // With nothing listening the login fails quietly, and the user stays logged out.
+        withServer {
+            server.RemindMeServer.stop()
+            ShadowPausedAsyncTask.overrideExecutor { it.run() }
+            dialog.findViewById<EditText>(R.id.mailtxt).setText("ann@example.com")
+            dialog.findViewById<Button>(R.id.loginbtn).performClick()
+            idle()
+        }
+        assertFalse(UserSession(appContext()).isUserLoggedIn())
     }
 
     private val asked = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -260,6 +271,10 @@ class NoteActionsTest {
         answer(main, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED)
         assertEquals("Permissions denied.", toast())
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.content_frame) is NewNoteFragment)
+        // That note has no back stack under it: back leaves as Android's back does.
+        main.onBackPressed()
+        idle()
+        assertTrue(main.isFinishing)
     }
 
     @Test

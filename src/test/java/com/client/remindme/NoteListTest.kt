@@ -193,6 +193,11 @@ class NoteListTest {
             listOf("Party"), listOf("Loose"))
         for (p in 1..7) assertEquals("position $p", expected[p - 1], spinner(a, R.id.spinner_categoty3, p))
         assertEquals(setOf("Trip", "Mom", "Gym", "Budget", "Loose"), spinner(a, R.id.spinner_categoty3, 0).toSet())
+        // A selection handed on with no view, as after a configuration change, still filters.
+        val category = a.findViewById<Spinner>(R.id.spinner_categoty3)
+        category.onItemSelectedListener!!.onItemSelected(category, null, 1, 1)
+        settle()
+        assertEquals(listOf("Trip"), shown(a))
     }
 
     @Test

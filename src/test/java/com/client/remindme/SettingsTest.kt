@@ -239,6 +239,11 @@ class SettingsTest {
             idle()
             check(shadowOf(main).nextStartedActivity, action, data)
         }
+        // Coming back from the link's app keeps this screen as it was.
+        mainController.pause().stop().restart().start().resume()
+        idle()
+        assertFalse(main.isFinishing)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame_additional) is SettingsPageFragment)
     }
 
     private fun check(sent: Intent?, action: String, data: String?) {

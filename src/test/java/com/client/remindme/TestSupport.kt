@@ -9,6 +9,7 @@ import com.client.remindme.Model.NotesData
 import io.realm.Realm
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -18,6 +19,9 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
 fun appContext(): Context = RuntimeEnvironment.getApplication()
+
+/** The controller of the MainActivity that startMain started last, for its lifecycle steps. */
+lateinit var mainController: ActivityController<MainActivity>
 
 /**
  * Starts MainActivity as the splash does, on a start that shows no login dialog (the odd starts) and
@@ -31,6 +35,7 @@ fun startMain(intent: Intent? = null, loginStart: Boolean = false, grant: Boolea
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
     val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
     else Robolectric.buildActivity(MainActivity::class.java, intent)
+    mainController = controller
     val activity = controller.setup().get()
     idle()
     return activity

@@ -820,6 +820,8 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
 
         val fragment = supportFragmentManager.findFragmentById(R.id.content_frame)
+        // What no branch below takes, such as a note opened with no back stack, gets the default back
+        var handled = fragment is HomePageFragment
 
         if (supportFragmentManager.backStackEntryCount > 0) {
             // get the fragment manager and get the top-most entry on the back stack.
@@ -833,8 +835,10 @@ class MainActivity : AppCompatActivity() {
                 val transaction = fragmentManager.beginTransaction()
                 if (name.equals("show_dailog")) {
                     addfragment.allowBackpressed(this@MainActivity)
+                    handled = true
                 } else if (name.equals("from_new_note") || name.equals("from_home")) {
                     getSupportFragmentManager().popBackStack()
+                    handled = true
                 }
             }
 
@@ -842,16 +846,20 @@ class MainActivity : AppCompatActivity() {
         if (fragment is HomePageFragment) {
             callExitDialog()
         }
+        if (!handled) {
+            super.onBackPressed()
+        }
     }
 
+    // Only an asked refresh starts the screen anew; coming back to the app keeps it as it was
     fun refresh(view: View?) {
         onRestart()
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     override fun onRestart() {
         super.onRestart()
-        startActivity(Intent(this, MainActivity::class.java))
-        finish()
     }
 
     fun callExitDialog() {
@@ -943,32 +951,37 @@ class MainActivity : AppCompatActivity() {
 
 
 
-            val response =
-                HttpApiCalling().apicall(
-                    dataToSend,
-                    URL(com.client.remindme.api.APIClient.BASE_URL + "login")
-                ).toString()
+            // A failed request or an answer that is not the expected JSON leaves the user logged out
+            try {
+                val response =
+                    HttpApiCalling().apicall(
+                        dataToSend,
+                        URL(com.client.remindme.api.APIClient.BASE_URL + "login")
+                    ).toString()
 
 
-            var jobj_root: JSONObject = JSONObject(response) //root
-            val success = jobj_root.getString("success")
+                var jobj_root: JSONObject = JSONObject(response) //root
+                val success = jobj_root.getString("success")
 
-            var lb: Boolean = java.lang.Boolean.parseBoolean(success)
-            var newArray: JSONObject = jobj_root.getJSONObject("data")
+                var lb: Boolean = java.lang.Boolean.parseBoolean(success)
+                var newArray: JSONObject = jobj_root.getJSONObject("data")
 
-            var message: String = newArray.getString("message")
+                var message: String = newArray.getString("message")
 
-            var user_details: JSONObject = newArray.getJSONObject("users_details")
+                var user_details: JSONObject = newArray.getJSONObject("users_details")
 
-            var allusercreatedat: String = user_details.getString("created_at")
+                var allusercreatedat: String = user_details.getString("created_at")
 
-            var allupdatedat: String = user_details.getString("updated_at")
+                var allupdatedat: String = user_details.getString("updated_at")
 
-            var userusersemail: String = user_details.getString("email")
-            userSession?.loginSession(lb, userusersemail, allusercreatedat, allupdatedat, "0")
+                var userusersemail: String = user_details.getString("email")
+                userSession?.loginSession(lb, userusersemail, allusercreatedat, allupdatedat, "0")
 
-            Log.d("sucess", success)
-            Log.e("JSON", response)
+                Log.d("sucess", success)
+                Log.e("JSON", response)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
 
             return null
         }

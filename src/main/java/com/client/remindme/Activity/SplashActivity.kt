@@ -26,6 +26,7 @@ class SplashActivity : AppCompatActivity() {
     var storecolor:String? =null
     var preferences:SharedPreferences? = null
     private lateinit var mInterstitialAd:InterstitialAd
+    private val handler = Handler()
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fullscreen is requested only below API 16; on newer versions this block does nothing and
@@ -52,7 +53,7 @@ class SplashActivity : AppCompatActivity() {
         nametext!!.setTextColor(Color.parseColor(storecolor))
         // After 1.5 s an ad is shown only if the first load has already finished; otherwise
         // another load is started and nothing is shown.
-        Handler().postDelayed({
+        handler.postDelayed({
             //ye inner class ka object hStarta hai aur post delayed ka use karta hai bacchi ko run karna mai magar ek specific time kai bāc
             try {
                 if(mInterstitialAd.isLoaded)
@@ -61,7 +62,7 @@ class SplashActivity : AppCompatActivity() {
                     mInterstitialAd.loadAd(AdRequest.Builder().build())
                 }
             } catch (e: Exception) {
-               Toast.makeText(this@SplashActivity, e.printStackTrace().toString(), Toast.LENGTH_SHORT).show()
+               Toast.makeText(this@SplashActivity, e.toString(), Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
 
                 e.printStackTrace()
@@ -72,5 +73,11 @@ class SplashActivity : AppCompatActivity() {
             startActivity(myIntent)
             finish()
         }, 1500)
+    }
+
+    // A splash closed before its 1.5 s opens no main screen
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
