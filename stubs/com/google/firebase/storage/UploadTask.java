@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage's UploadTask: Firebase Storage is not served. On the main looper,
 // after the caller has added its listeners, the source is read through the ContentResolver and copied to the target file in chunks, reporting progress
-// after each; then success with a snapshot whose uploadSessionUri is the stored copy, or failure with
+// after each; then success with a snapshot of the bytes sent, or failure with
 // the exception. Success and failure go through a Task of the served play-services-tasks.
 package com.google.firebase.storage;
 
@@ -50,7 +50,6 @@ public class UploadTask {
             }
         }
         byte[] bytes = buffer.toByteArray();
-        Uri stored = Uri.fromFile(target);
         target.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(target)) {
             int done = 0;
@@ -58,13 +57,13 @@ public class UploadTask {
                 int n = Math.min(CHUNK, bytes.length - done);
                 out.write(bytes, done, n);
                 done += n;
-                TaskSnapshot snapshot = new TaskSnapshot(done, bytes.length, stored);
+                TaskSnapshot snapshot = new TaskSnapshot(done, bytes.length);
                 for (OnProgressListener<? super TaskSnapshot> listener : progressListeners) {
                     listener.onProgress(snapshot);
                 }
             } while (done < bytes.length);
         }
-        result.setResult(new TaskSnapshot(bytes.length, bytes.length, stored));
+        result.setResult(new TaskSnapshot(bytes.length, bytes.length));
     }
 
     public UploadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
@@ -85,12 +84,10 @@ public class UploadTask {
     public static class TaskSnapshot {
         private final long bytesTransferred;
         private final long totalByteCount;
-        private final Uri uploadSessionUri;
 
-        TaskSnapshot(long bytesTransferred, long totalByteCount, Uri uploadSessionUri) {
+        TaskSnapshot(long bytesTransferred, long totalByteCount) {
             this.bytesTransferred = bytesTransferred;
             this.totalByteCount = totalByteCount;
-            this.uploadSessionUri = uploadSessionUri;
         }
 
         public long getBytesTransferred() {
@@ -99,10 +96,6 @@ public class UploadTask {
 
         public long getTotalByteCount() {
             return totalByteCount;
-        }
-
-        public Uri getUploadSessionUri() {
-            return uploadSessionUri;
         }
     }
 }

@@ -146,7 +146,7 @@ class EventTaskCalendarTest {
         assertEquals(View.VISIBLE, type.visibility)
         type.setSelection(1); priority.setSelection(1)
         form.findViewById<EditText>(R.id.task_whome).setText("Sam")
-        val c = day(12)
+        val c = day(12).apply { set(Calendar.HOUR_OF_DAY, 12) }
         pickDate(form, c)
         save(form)
         assertEquals("", saveTitle("Call Sam").text.toString())
@@ -156,6 +156,7 @@ class EventTaskCalendarTest {
         assertEquals("Task", note.COLUMN_IS_TAG)
         assertEquals("Task", note.COLUMN_TYPEEVENT)
         assertEquals(priority.selectedItem.toString(), note.COLUMN_NOTE_LOCATION)
+        assertEquals("12:30 is noon, not midnight", c.timeInMillis, note.COLUMN_MILISEC)
         assertTrue(note.COLUMN_NOTE_DESCRIPTION, note.COLUMN_NOTE_DESCRIPTION.contains(type.selectedItem.toString())
             && note.COLUMN_NOTE_DESCRIPTION.contains("Sam"))
 

@@ -179,8 +179,10 @@ class NoteEditorTest {
         click(note, R.id.lin_link)
         assertTrue(ShadowToast.showedToast("Nothing to Paste Here!!"))
         val clipboard = note.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        ed.html = "<p>Mine</p>"
         clipboard.setPrimaryClip(ClipData.newPlainText("url", "https://example.org"))
         idle()
+        assertEquals("a copy keeps what the note holds", "<p>Mine</p>", ed.html)
         click(note, R.id.lin_link)
         assertEquals("javascript:RE.insertLink('https://example.org', 'https://example.org');",
             shadowOf(ed).lastEvaluatedJavascript)

@@ -690,7 +690,7 @@ class HomePageFragment : Fragment() {
     }
 
     var adapter: TaskListAdapter? = null
-    var temp_model : TaskListModel? =null
+    var temp_model : TaskListModel? = TaskListModel()
 
     fun setupsearchview() {
         searchView!!.setIconifiedByDefault(false)

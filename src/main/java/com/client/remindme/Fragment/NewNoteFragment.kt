@@ -296,9 +296,9 @@ class NewNoteFragment: Fragment() {
                 override fun onPrimaryClipChanged() {
                     copiedString = clipBoardManager.primaryClip?.getItemAt(0)?.text?.toString()
 
-                    // htmlEncode escapes markup, so copied text shows literally. Each clipboard
-                    // change replaces the whole editor content.
-                    editor!!.setHtml(copiedString?.let { TextUtils.htmlEncode(it) })
+                    // htmlEncode escapes markup, so copied text shows literally. Copied text fills
+                    // an empty note; a note with text keeps it.
+                    if (editor!!.getHtml().isNullOrEmpty()) editor!!.setHtml(copiedString?.let { TextUtils.htmlEncode(it) })
                 }
 
             })
@@ -891,10 +891,10 @@ class NewNoteFragment: Fragment() {
                     // "day - month - year" form that the save code splits.
                     rem_date = "$dayx - $monthx - $yearx"
                     val oldDate: String = "$monthx $dayx, $yearx" + "  " + hourOfDay + ":" + minute
-                    var date: Date = SimpleDateFormat("MM dd, yyyy hh:mm").parse(oldDate)
+                    var date: Date = SimpleDateFormat("MM dd, yyyy HH:mm").parse(oldDate)
                     val dt =
-                        SimpleDateFormat("MM dd, yyyy hh:mm").format(date)
-                    var dtx: Date = SimpleDateFormat("MM dd, yyyy hh:mm").parse(dt)
+                        SimpleDateFormat("MM dd, yyyy HH:mm").format(date)
+                    var dtx: Date = SimpleDateFormat("MM dd, yyyy HH:mm").parse(dt)
                     // Epoch milliseconds in the device time zone. If parsing throws, the earlier
                     // value is kept.
                     timeInMilliseconds = dtx.getTime()
@@ -1111,6 +1111,7 @@ class NewNoteFragment: Fragment() {
             // PNG is lossless, so the quality value 100 has no effect. The bytes are PNG even
             // though the file name ends in .jpg.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.close()
         } catch (e1: FileNotFoundException) {
             Log.d("filenotfound",e1.message.toString())
         }
@@ -1148,7 +1149,7 @@ class NewNoteFragment: Fragment() {
             // With inJustDecodeBounds the first decode returns no bitmap and only fills outWidth
             // and outHeight. That is why the stream is opened a second time for the real decode.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(c.contentResolver.openInputStream(uri), null, o);
+            c.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, o) }
             var width_tmp = o.outWidth;
             var height_tmp = o.outHeight;
             // Halves both sides until one more halving would take either side under requiredSize.
@@ -1172,7 +1173,7 @@ class NewNoteFragment: Fragment() {
         // If sizing failed, o2 still has its default sample size and the image decodes at full
         // size. A null result here makes the caller's bitmap!! throw, and that caller's catch
         // block logs it.
-        return BitmapFactory.decodeStream(c.contentResolver.openInputStream(uri), null, o2);
+        return c.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, o2) }
     }
     fun uploadImage(filePath: Uri) {
         var storeUrl: Uri? = null
@@ -1190,10 +1191,12 @@ class NewNoteFragment: Fragment() {
                 override fun onSuccess(taskSnapshot: UploadTask.TaskSnapshot?) {
                     progressDialog.dismiss()
 
-                    // The editor receives the upload session URI from the snapshot.
-                    storeUrl = taskSnapshot!!.uploadSessionUri
-                    editor!!.insertImage(storeUrl.toString(),"")
-                    Log.e("uri12", storeUrl.toString())
+                    // The editor receives the stored image's download address.
+                    mountainImagesRef.downloadUrl.addOnSuccessListener { uri ->
+                        storeUrl = uri
+                        editor!!.insertImage(storeUrl.toString(),"")
+                        Log.e("uri12", storeUrl.toString())
+                    }
                     // downloadUrl returns a Task; the result is read only if that task has already
                     // completed at this point.
                     val urlTask = mountainImagesRef.downloadUrl
