@@ -7,7 +7,7 @@ import android.content.DialogInterface
  */
 internal object AllowBackpressedCancelListener : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
-        di.cancel()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.cancel()
     }
 }

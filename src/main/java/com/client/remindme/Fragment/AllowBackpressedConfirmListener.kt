@@ -11,7 +11,7 @@ import com.client.remindme.Activity.MainActivity
  */
 internal class AllowBackpressedConfirmListener(private val context: Context) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         context.startActivity(Intent(context, MainActivity::class.java))
     }
 }

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 
 internal class DeleteCancelListener(private val listener: DeleteNoteClickListener) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
-        di.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
         // Rolls back the delete flags set before the dialog opened.
         listener.fragment.realm!!.cancelTransaction()
     }

@@ -8,7 +8,7 @@ import com.client.remindme.Activity.MainActivity
 
 internal class DeleteConfirmListener(private val listener: DeleteNoteClickListener) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // Commits the transaction opened in DeleteNoteClickListener, saving the delete flags, then
         // marks the calendar row; the activity starts before the commit.
         listener.fragment.context!!.startActivity(Intent(listener.fragment.context!!, MainActivity::class.java))

@@ -119,9 +119,9 @@ class EventFragment : Fragment() {
 
         view.findViewById<EditText>(R.id.date_event).setOnClickListener {
             // The fragment in content_frame must be a NewNoteFragment; any other fragment there
-            // makes this cast throw. The date chosen there comes back through setTitle.
+            // makes this cast throw. The date chosen there comes back through setEventDate.
             val fragment = fragmentManager!!.findFragmentById(R.id.content_frame)
-            (fragment as NewNoteFragment).clickDataPicker2(view)
+            (fragment as NewNoteFragment).clickDataPickerForEvent(view)
             }
         view.findViewById<Button>(R.id.saveEvent).setOnClickListener {
             val l_eventName=eventName!!.text.toString()
@@ -179,24 +179,22 @@ class EventFragment : Fragment() {
 
     //set the border color of the background of an input field
     fun lin_lay_color(contraint:EditText,color:String){
-        val displaced_content =contraint.background
         // The field's background must be a GradientDrawable (a shape drawable) or this cast throws
         // ClassCastException. The stroke width of 3 is in pixels, not dp.
-        val sd = displaced_content as GradientDrawable
+        val sd = contraint.background as GradientDrawable
         Log.d("MyappColor","${color}")
         sd.setStroke(3, Color.parseColor(color))
     }
     fun lin_lay_colors(contraint: Spinner, color:String){
-        val displaced_content =contraint.background
-        val sd = displaced_content as GradientDrawable
+        val sd = contraint.background as GradientDrawable
         Log.d("MyappColor","${color}")
         sd.setStroke(3, Color.parseColor(color))
     }
 
     //set date
-    fun setTitle(s:String) {
+    fun setEventDate(date:String) {
         // Called with the picked date text; it overwrites whatever is in the date field.
-        this.datestring =s
+        this.datestring =date
         eventDate!!.setText(datestring)
     }
 

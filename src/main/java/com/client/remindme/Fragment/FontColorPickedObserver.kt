@@ -22,7 +22,7 @@ internal class FontColorPickedObserver(private val listener: FontColorClickListe
         }
     }
 
-    override fun onColor(i: Int, b: Boolean) {
+    override fun onColor(color: Int, fromUser: Boolean) {
 
     }
 }

@@ -194,23 +194,23 @@ class NewNoteFragment: Fragment() {
      * Yes restarts MainActivity without saving; an opened note passes "onclickitem" so
      * MainActivity knows where it came from.
      */
-    fun allowBackpressed(context2:Context)
+    fun allowBackpressed(context:Context)
     {
-        val builder = AlertDialog.Builder(context2)
+        val builder = AlertDialog.Builder(context)
         builder.setMessage("Do you want to Exit without save ?")
         builder.setCancelable(true)
         builder.setPositiveButton("Yes", DialogInterface.OnClickListener(
             function = fun(dialog: DialogInterface, id: Int) {
                 if(from_where.equals("onclickitem"))
                 {
-                    var intent: Intent = Intent(context2, MainActivity::class.java)
+                    var intent: Intent = Intent(context, MainActivity::class.java)
                     intent.putExtra("from_where", "onclickitem")
-                    context2.startActivity(intent)
+                    context.startActivity(intent)
                 }
                 else{
 
-                    var intent:Intent = Intent(context2,MainActivity::class.java)
-                    context2.startActivity(intent)
+                    var intent:Intent = Intent(context,MainActivity::class.java)
+                    context.startActivity(intent)
                 }
 
             }))
@@ -240,10 +240,10 @@ class NewNoteFragment: Fragment() {
         )
         // With a shared-text extra, the text is passed to the share chooser and no layout is
         // inflated.
-        val x = activity!!.intent.extras?.getString("forSharexx")
+        val sharedText = activity!!.intent.extras?.getString("forSharexx")
         val title = activity!!.intent.extras?.getString("forSharexxtitle")
-        if (x != null) {
-            shareNote(x, title!!)
+        if (sharedText != null) {
+            shareNote(sharedText, title!!)
             return view
         } else {
             val view = inflater.inflate(R.layout.fragment_new_note, container, false)
@@ -480,22 +480,20 @@ class NewNoteFragment: Fragment() {
             })
             delete.setOnClickListener(DeleteNoteClickListener(this@NewNoteFragment))
             val lists = view.findViewById<ListView>(R.id.tag_list)
-            val contacts =
+            val tagNames =
                 arrayOf<String>("Travel", "Personal", "Life", "Work","Untagged")
             lists.adapter =
-                ArrayAdapter<String>(getContext()!!, android.R.layout.simple_list_item_1, contacts)
+                ArrayAdapter<String>(getContext()!!, android.R.layout.simple_list_item_1, tagNames)
             // Picking a tag only changes the label; it is written to the note when the note is
             // saved.
             lists.onItemClickListener = object : AdapterView.OnItemClickListener {
                 override fun onItemClick(parent: AdapterView<*>, v: View, position: Int, id: Long) {
-                    var itemPosition = position
-
-                    var itemValue: Any = parent.getItemAtPosition(itemPosition)!!
+                    var itemValue: Any = parent.getItemAtPosition(position)!!
                     txt_tag.setText(itemValue.toString())
                     all_tags.setVisibility(View.GONE)
                 }
             }
-            lin_save.setOnClickListener(OnCreateViewClickListener(this@NewNoteFragment, date))
+            lin_save.setOnClickListener(SaveNoteClickListener(this@NewNoteFragment, date))
             lin_view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     if(editor!!.getHtml() == "")
@@ -839,9 +837,9 @@ class NewNoteFragment: Fragment() {
     }
     /**
      * This variant also keeps day, month (1-based) and year in dayx, monthx and yearx for
-     * clickTimePicker2.
+     * clickTimePickerForEvent.
      */
-    fun clickDataPicker2(view: View) {
+    fun clickDataPickerForEvent(view: View) {
         val calendar = Calendar.getInstance()
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH]
@@ -867,7 +865,7 @@ class NewNoteFragment: Fragment() {
                     e.printStackTrace()
                     e.printStackTrace()
                 }
-                clickTimePicker2(view)
+                clickTimePickerForEvent(view)
 
 
             },
@@ -877,7 +875,7 @@ class NewNoteFragment: Fragment() {
         )
         datePickerDialog.show()
     }
-    fun clickTimePicker2(view: View) {
+    fun clickTimePickerForEvent(view: View) {
         val calendar = Calendar.getInstance()
         val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]
@@ -887,7 +885,7 @@ class NewNoteFragment: Fragment() {
             TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
                 rem_time = ("$hourOfDay : $minute")
                 try {
-                    // rem_date is rebuilt from the fields stored by clickDataPicker2, in the same
+                    // rem_date is rebuilt from the fields stored by clickDataPickerForEvent, in the same
                     // "day - month - year" form that the save code splits.
                     rem_date = "$dayx - $monthx - $yearx"
                     val oldDate: String = "$monthx $dayx, $yearx" + "  " + hourOfDay + ":" + minute
@@ -909,7 +907,7 @@ class NewNoteFragment: Fragment() {
                 // The cast requires the task_event container to hold an EventFragment, which only
                 // happens for notes tagged Event or Task.
                 var fragment: EventFragment = fm.findFragmentById(R.id.task_event) as EventFragment
-                fragment.setTitle(rem_date.toString()+"  "+rem_time.toString())
+                fragment.setEventDate(rem_date.toString()+"  "+rem_time.toString())
 
             },
 
@@ -931,22 +929,22 @@ class NewNoteFragment: Fragment() {
         saveFile(name,loaction,"Event")
     }
     /**
-     * The second argument is shown as the priority and passed on as the note's location.
+     * The priority is also passed on as the note's location.
      */
-    fun taskFileGereration(name:String,loaction:String,Date:String, Desc:String)
+    fun taskFileGereration(name:String,priority:String,Date:String, toWhom:String)
     {
 
         editor!!.setHtml("<b>Your Task Name Is</b> : "+name.toString()+"<br/><br/>"+
-                "<b>Priority Is</b> : "+loaction.toString()+"<br/><br/>"
+                "<b>Priority Is</b> : "+priority.toString()+"<br/><br/>"
                 +"<b>Date Is </b>: "+Date.toString()+"<br/><br/>"+
-                "<b>To Whome</b> : \n<br/>"+Desc.toString())
-        saveFile(name,loaction,"Task")
+                "<b>To Whome</b> : \n<br/>"+toWhom.toString())
+        saveFile(name,priority,"Task")
     }
     /**
      * Follows the same save flow as lin_save, except that location and type come from the caller
      * and the tag comes from txt_tag.
      */
-    fun saveFile(sx:String, loc:String,type:String)
+    fun saveFile(name:String, loc:String,type:String)
     {
         val date = SimpleDateFormat("MMM dd, yy HH:mm").format(Date())
         if (editor!!.getHtml() == null) {
@@ -962,19 +960,19 @@ class NewNoteFragment: Fragment() {
             // title.
             if(type.equals("Event"))
             {
-                mDialogView.findViewById<EditText>(R.id.edt_title).setText(sx)
+                mDialogView.findViewById<EditText>(R.id.edt_title).setText(name)
             }
             var mBuilder =
                 AlertDialog.Builder(getContext()!!)
                     .setView(mDialogView)
                     .setTitle("Add Title to your Note:")
             val mAlertDialog = mBuilder.show()
-            mDialogView.findViewById<CircleButton>(R.id.color1).setOnClickListener(SaveFileColorListener1(color, mDialogView))
-            mDialogView.findViewById<CircleButton>(R.id.color2).setOnClickListener(SaveFileColorListener2(color, mDialogView))
-            mDialogView.findViewById<CircleButton>(R.id.color3).setOnClickListener(SaveFileColorListener3(color, mDialogView))
-            mDialogView.findViewById<CircleButton>(R.id.color4).setOnClickListener(SaveFileColorListener4(color, mDialogView))
-            mDialogView.findViewById<CircleButton>(R.id.color5).setOnClickListener(SaveFileColorListener5(color, mDialogView))
-            mDialogView.findViewById<CircleButton>(R.id.color6).setOnClickListener(SaveFileColorListener6(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color1).setOnClickListener(DarkBlueColorListener(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color2).setOnClickListener(DarkVoiletColorListener(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color3).setOnClickListener(DarkPinkColorListener(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color4).setOnClickListener(DarkOrangeColorListener(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color5).setOnClickListener(DarkYellowColorListener(color, mDialogView))
+            mDialogView.findViewById<CircleButton>(R.id.color6).setOnClickListener(DarkGreenColorListener(color, mDialogView))
             mDialogView.findViewById<Button>(R.id.btn_save).setOnClickListener {
                 val edt_title = mDialogView.findViewById<EditText>(R.id.edt_title)
                 val title = edt_title!!.text.toString()
@@ -988,7 +986,7 @@ class NewNoteFragment: Fragment() {
                 }
                 else{
                     realm!!.beginTransaction()
-                    var nextid = realm!!.createObject(NotesData::class.java,
+                    var newNote = realm!!.createObject(NotesData::class.java,
                         UUID.randomUUID().toString()
                     )
                     getContentdesc = editor!!.getHtml()!!
@@ -1005,28 +1003,28 @@ class NewNoteFragment: Fragment() {
                         calendar.set(Calendar.SECOND,0)
                         calendar.set(Calendar.MILLISECOND,0)
 
-                        NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,title,getContentdesc,nextid.COLUMN_ID)
+                        NotificationUtils().setNotification(calendar.getTimeInMillis(),activity!!,title,getContentdesc,newNote.COLUMN_ID)
                     }
 
                     mAlertDialog.dismiss()
                     var tag = txt_tag.getText()
-                    nextid.COLUMN_NOTE_TITLE = title
-                    nextid.COLUMN_NOTE_DESCRIPTION = getContentdesc
-                    nextid.COLUMN_NOTE_CREATED_DATE = date
-                    nextid.COLUMN_IS_TAG = tag.toString()
-                    nextid.COLUMN_IS_FAV = "0"
-                    nextid.COLUMN_NOTE_COLOR = color.element
-                    nextid.COLUMN_NOTE_LOCATION = loc
-                    nextid.COLUMN_IS_DELETE = "0"
-                    nextid.COLUMN_REM_DATE = rem_date!!
-                    nextid.COLUMN_REM_TIME = rem_time!!
-                    nextid.COLUMN_MILISEC = timeInMilliseconds!!
-                    nextid.COLUMN_MILISECS = System.currentTimeMillis()
-                    nextid.COLUMN_TYPEEVENT = type
+                    newNote.COLUMN_NOTE_TITLE = title
+                    newNote.COLUMN_NOTE_DESCRIPTION = getContentdesc
+                    newNote.COLUMN_NOTE_CREATED_DATE = date
+                    newNote.COLUMN_IS_TAG = tag.toString()
+                    newNote.COLUMN_IS_FAV = "0"
+                    newNote.COLUMN_NOTE_COLOR = color.element
+                    newNote.COLUMN_NOTE_LOCATION = loc
+                    newNote.COLUMN_IS_DELETE = "0"
+                    newNote.COLUMN_REM_DATE = rem_date!!
+                    newNote.COLUMN_REM_TIME = rem_time!!
+                    newNote.COLUMN_MILISEC = timeInMilliseconds!!
+                    newNote.COLUMN_MILISECS = System.currentTimeMillis()
+                    newNote.COLUMN_TYPEEVENT = type
                     realm!!.commitTransaction()
                     // The row is keyed by the Realm note id and carries the reminder time, so
                     // timeInMilliseconds must be set.
-                    db!!.insertData("0", timeInMilliseconds!!.toLong(),type,nextid.COLUMN_ID!!,title)
+                    db!!.insertData("0", timeInMilliseconds!!.toLong(),type,newNote.COLUMN_ID!!,title)
                     toast = Toast.makeText(getContext()!!, "File Saved Successfully", Toast.LENGTH_LONG)
                     toast!!.setGravity( Gravity.CENTER, 0, 0)
                     toast!!.show()

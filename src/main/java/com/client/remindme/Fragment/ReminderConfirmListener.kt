@@ -5,7 +5,7 @@ import android.graphics.Color
 
 internal class ReminderConfirmListener(private val listener: TimePickerListener) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         listener.fragment.editor!!.setEditorFontSize(42)
         listener.fragment.editor!!.setEditorBackgroundColor(Color.YELLOW)
         // Replaces the editor's whole content with a summary built from the stored reminder date

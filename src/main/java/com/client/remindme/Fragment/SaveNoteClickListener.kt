@@ -21,9 +21,7 @@ import java.util.UUID
  * Handles the save action: rejects empty editor content, otherwise opens the title dialog that
  * stores the note and schedules any reminder.
  */
-class OnCreateViewClickListener(noteFragments:NewNoteFragment,currentDate:String) : View.OnClickListener {
-    private val noteFragment = noteFragments
-    private val currentDate = currentDate
+class SaveNoteClickListener(private val noteFragment: NewNoteFragment, private val currentDate: String) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // A null editor HTML means nothing was written, so no dialog is shown.
@@ -46,22 +44,22 @@ class OnCreateViewClickListener(noteFragments:NewNoteFragment,currentDate:String
             val alertDialog = builder.show()
 
             view.findViewById<CircleButton>(R.id.color1).setOnClickListener(
-                ColorClickListener1(color, view)
+                DarkBlueColorListener(color, view)
             )
             view.findViewById<CircleButton>(R.id.color2).setOnClickListener(
-                ColorClickListener2(color, view)
+                DarkVoiletColorListener(color, view)
             )
             view.findViewById<CircleButton>(R.id.color3).setOnClickListener(
-                ColorClickListener3(color, view)
+                DarkPinkColorListener(color, view)
             )
             view.findViewById<CircleButton>(R.id.color4).setOnClickListener(
-                ColorClickListener4(color, view)
+                DarkOrangeColorListener(color, view)
             )
             view.findViewById<CircleButton>(R.id.color5).setOnClickListener(
-                ColorClickListener5(color, view)
+                DarkYellowColorListener(color, view)
             )
             view.findViewById<CircleButton>(R.id.color6).setOnClickListener(
-                ColorClickListener6(color, view)
+                DarkGreenColorListener(color, view)
             )
 
             view.findViewById<Button>(R.id.btn_save).setOnClickListener(object :View.OnClickListener{
@@ -83,10 +81,8 @@ class OnCreateViewClickListener(noteFragments:NewNoteFragment,currentDate:String
                         // A reminder is scheduled only when both date and time are non-empty.
                         if(!noteFragment.rem_date.equals("") && !noteFragment.rem_time.equals("")) {
                             // rem_date is "dd-MM-yyyy", rem_time is "HH:mm"
-                            val str_rem_date = noteFragment.rem_date!!.split("-")
-                            val rem_date = str_rem_date
-                            val str_rem_time = noteFragment.rem_time!!.split(":")
-                            val rem_time = str_rem_time
+                            val rem_date = noteFragment.rem_date!!.split("-")
+                            val rem_time = noteFragment.rem_time!!.split(":")
                             val c = Calendar.getInstance()
                             c.set(Calendar.YEAR, rem_date[2].trim().toInt())
                             // Calendar months are zero-based, so "03" in the date becomes MONTH 2.
