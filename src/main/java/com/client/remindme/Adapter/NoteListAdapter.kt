@@ -32,7 +32,6 @@ class NoteListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindView(list[position])
-        val model : NoteViewModel = list[position]
 
 
     }

@@ -57,7 +57,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @Suppress("UNCHECKED_CAST")
-class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.ViewHolderNew>, Filterable {
+class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.ViewHolder>, Filterable {
 
     var filterList : ArrayList<NotesData>? = null
     var data : List<*>? = null
@@ -77,11 +77,11 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
     var is_visible_circle_image: String? = null
     var apiInterface: APIInterface? = null
     var listener: OnItemClickListener? = null
-    var listener1: OnDeleteClickListener? = null
-    var listener2: OnItemClickListener? = null
+    var deleteListener: OnDeleteClickListener? = null
+    var shareListener: OnItemClickListener? = null
     var btn_sentOtp: Button? = null
     var lin_sentOtp: LinearLayout? = null
-    var posLock: ViewHolderNew?= null
+    var posLock: ViewHolder?= null
     var resulttoSetlock: List<NotesData>? = null
 
     var dataList: OrderedRealmCollection<NotesData>? = null
@@ -100,16 +100,14 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
             }
         }
     }
-    fun filterResults2(text: String) {
+    fun filterResultsByTag(text: String) {
         var temp = text
         val srch =
             realm!!.where(NotesData::class.java).equalTo("COLUMN_IS_TAG", temp).findAll()
-        ArrayList(srch)
-
+        
         realm!!.beginTransaction()
         for (cc in srch) {
             cc.COLUMN_IS_TAG =  srch[0].COLUMN_IS_TAG
-                                cc.COLUMN_IS_TAG
         }
         realm!!.commitTransaction()
         val query: RealmQuery<NotesData> = realm!!.where<NotesData>(NotesData::class.java)
@@ -119,19 +117,17 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         }
         Log.d("TAG", "QUERY = $query")
         orignalList = query.findAll().toMutableList()
-        updateData(query.findAll() as OrderedRealmCollection<NotesData>?)
+        updateData(query.findAll())
     }
 
     fun filterResults(text: String) {
         var temp = text
         val srch =
             realm!!.where(NotesData::class.java).equalTo("COLUMN_NOTE_TITLE", temp).findAll()
-        ArrayList(srch)
-
+        
         realm!!.beginTransaction()
         for (cc in srch) {
             cc.COLUMN_NOTE_TITLE =  srch[0].COLUMN_NOTE_TITLE
-                                    cc.COLUMN_NOTE_TITLE
         }
         realm!!.commitTransaction()
         val query: RealmQuery<NotesData> = realm!!.where<NotesData>(NotesData::class.java)
@@ -141,7 +137,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         }
         Log.d("TAG", "QUERY = $query")
         orignalList = query.findAll().toMutableList()
-        updateData(query.findAll() as OrderedRealmCollection<NotesData>?)
+        updateData(query.findAll())
     }
     constructor(context: Context?, realm: Realm?, notesList: MutableList<NotesData>, frag: HomePageFragment, is_visible_circle_image: String, data : OrderedRealmCollection<NotesData>?, autoUpdate : Boolean) : super(data,autoUpdate) {
         this.context = context
@@ -163,19 +159,19 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderNew {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         if(listener != null){
             setOnItemClickListener(listener!!)
         }
-        if(listener1 != null){
-            setOnItemClickListener1(listener1!!)
+        if(deleteListener != null){
+            setOnDeleteClickListener(deleteListener!!)
         }
-        if(listener2 != null){
-            setOnItemClickListener2(listener2!!)
+        if(shareListener != null){
+            setOnShareClickListener(shareListener!!)
         }
 
         val v = LayoutInflater.from(context).inflate(R.layout.custom_list, parent, false)
-        return ViewHolderNew(v)
+        return ViewHolder(v)
     }
 
     override fun getItemCount(): Int {
@@ -191,7 +187,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         return super.getItemViewType(position)
     }
 
-    override fun onBindViewHolder(holderFive: ViewHolderNew, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         try {
             if (realm == null) {
@@ -202,17 +198,13 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
             if(orignalList != null){
                  data = orignalList?.get(position)
                 if (data != null) {
-                    holderFive.bindView(data)
+                    holder.bindView(data)
                 }
             }
-            var datatwo: NotesData? = null
-            if(orignalList != null){
-                datatwo= orignalList?.get(position)
-            }
-            val note: NotesData? = datatwo
-            holderFive.lin_cons.setOnClickListener(object : View.OnClickListener{
+            val note: NotesData? = data
+            holder.lin_cons.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    if(holderFive.lockun_imageview.tag.toString().equals("0")){
+                    if(holder.lockun_imageview.tag.toString().equals("0")){
                         if(note != null){
                             listener!!.onClick(v!!, note)
                         }
@@ -227,36 +219,36 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
 
 
             if (is_visible_circle_image == "circle_image_visible") {
-                holderFive!!.circle_imageview.visibility = View.VISIBLE
+                holder!!.circle_imageview.visibility = View.VISIBLE
             } else {
-                holderFive!!.circle_imageview.visibility = View.GONE
+                holder!!.circle_imageview.visibility = View.GONE
             }
 
-            (holderFive!!.circle_imageview as View).setOnClickListener {
+            holder!!.circle_imageview.setOnClickListener {
 
-                val cc: Drawable? =  holderFive!!.circle_imageview.drawable
-                val cd = context!!.resources.getDrawable(R.drawable.selected1)
-                val dd = cd.constantState
+                val current: Drawable? =  holder!!.circle_imageview.drawable
+                val selected = context!!.resources.getDrawable(R.drawable.selected1)
+                val selectedState = selected.constantState
 
-                if (cc!!.constantState == dd) {
+                if (current!!.constantState == selectedState) {
 
-                    holderFive!!.circle_imageview.setImageResource(R.drawable.unselected1)
+                    holder!!.circle_imageview.setImageResource(R.drawable.unselected1)
 
                     frag?.getun_deletedids(note!!.COLUMN_ID)
                     frag?.getun_deletedidstitle(note!!.COLUMN_NOTE_TITLE)
                 } else {
-                    holderFive!!.circle_imageview.setImageResource(R.drawable.selected1)
+                    holder!!.circle_imageview.setImageResource(R.drawable.selected1)
 
                     frag?.getdeletedids(note!!.COLUMN_ID)
                     frag?.getdeletedidstitle(note!!.COLUMN_NOTE_TITLE)
                 }
             }
 
-            (holderFive!!.share_imageview as View).setOnClickListener(object : View.OnClickListener{
+            holder!!.share_imageview.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    if(holderFive.lockun_imageview.tag.toString().equals("0")){
+                    if(holder.lockun_imageview.tag.toString().equals("0")){
                         if(note != null){
-                            listener2!!.onClick(v!!, note)
+                            shareListener!!.onClick(v!!, note)
                         }
                     }
                     else{
@@ -267,7 +259,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                 }
             })
 
-            (holderFive!!.lockun_imageview as View).setOnClickListener(object : View.OnClickListener {
+            holder!!.lockun_imageview.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     realm!!.beginTransaction()
                     val list = realm!!.where(NotesData::class.java).equalTo("COLUMN_NOTE_TITLE", (note!!.COLUMN_NOTE_TITLE)).findAll()
@@ -276,20 +268,19 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
 
                     resulttoSetlock = list
 
-                    showPopUp(holderFive)
+                    showPopUp(holder)
 
                 }
             })
 
-            (holderFive!!.delete_imageview as View).setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+            holder!!.delete_imageview.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(v: View?) {
 
-                        val context: Context = this@TaskListAdapter.context!!
-                    val builder = AlertDialog.Builder(context)
+                    val builder = AlertDialog.Builder(this@TaskListAdapter.context!!)
                     builder.setMessage("Are you Sure to Delete File ?")
                     builder.setCancelable(true)
                     builder.setPositiveButton("Yes", object : DialogInterface.OnClickListener {
-                        override fun onClick(p0: DialogInterface?, p1: Int) {
+                        override fun onClick(dialog: DialogInterface?, which: Int) {
                             val db = DBHelper(this@TaskListAdapter.context!!)
                             realm!!.beginTransaction()
                             val list = realm!!.where(NotesData::class.java).equalTo("COLUMN_ID", (note!!.COLUMN_ID)).findAll()
@@ -322,8 +313,8 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                         }
                     })
                     builder.setNegativeButton("No", object : DialogInterface.OnClickListener {
-                        override fun onClick(p0: DialogInterface?, p1: Int) {
-                            p0!!.dismiss()
+                        override fun onClick(dialog: DialogInterface?, which: Int) {
+                            dialog!!.dismiss()
                         }
                     })
                     val alertx = builder.create()
@@ -341,7 +332,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
 
     // The first complete PIN is stored; later PINs must match it to toggle the lock
     @SuppressLint("CommitPrefEdits")
-    private fun lockednotes(holder: ViewHolderNew) {
+    private fun lockednotes(holder: ViewHolder) {
         try {
             posLock = holder
             Handler().post(object : Runnable{
@@ -428,7 +419,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
     }
 
     inner class GenericKeyEvent (private val currentView: EditText, private val previousView: EditText?) : View.OnKeyListener{
-        override fun onKey(p0: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
             try {
                 // Backspace in an empty field clears the previous field, whose watcher drops its PIN digit
                 if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && currentView.id != R.id.edittext1) {
@@ -449,18 +440,18 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
     }
 
 
-    inner class ViewHolderNew(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val subtitleText = itemView.findViewById<View>(R.id.description) as TextView
-        val txt_datetime= itemView.findViewById<View>(R.id.txt_datetime) as TextView
-        val txt_location = itemView.findViewById<View>(R.id.eventLoc) as TextView
+        val subtitleText = itemView.findViewById<TextView>(R.id.description)
+        val txt_datetime= itemView.findViewById<TextView>(R.id.txt_datetime)
+        val txt_location = itemView.findViewById<TextView>(R.id.eventLoc)
 
-        val circle_imageview = itemView.findViewById<View>(R.id.img_circle) as ImageView
-        val lockun_imageview = itemView.findViewById<View>(R.id.img_lockunlock) as ImageView
-        val tag_imageview = itemView.findViewById<View>(R.id.img_tag) as ImageView
-        val delete_imageview = itemView.findViewById<View>(R.id.img_delete) as ImageView
-        val lin_cons = itemView.findViewById<View>(R.id.lin_cons) as ConstraintLayout
-        val share_imageview = itemView.findViewById<View>(R.id.img_Share) as ImageView
+        val circle_imageview = itemView.findViewById<ImageView>(R.id.img_circle)
+        val lockun_imageview = itemView.findViewById<ImageView>(R.id.img_lockunlock)
+        val tag_imageview = itemView.findViewById<ImageView>(R.id.img_tag)
+        val delete_imageview = itemView.findViewById<ImageView>(R.id.img_delete)
+        val lin_cons = itemView.findViewById<ConstraintLayout>(R.id.lin_cons)
+        val share_imageview = itemView.findViewById<ImageView>(R.id.img_Share)
 
         fun bindView(modelView: NotesData) {
 
@@ -556,24 +547,24 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
             }
         }
 
-        override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         }
     }
 
 
-    fun removeitem(data: Int) {
-        if(data==1){
+    fun removeitem(position: Int) {
+        if(position==1){
             if(orignalList != null){
-                orignalList!!.removeAt(data)
+                orignalList!!.removeAt(position)
             }
 
         }
         else{
             if(orignalList != null){
-                orignalList!!.removeAt(data)
+                orignalList!!.removeAt(position)
             }
 
         }
@@ -591,31 +582,31 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
     fun setOnItemClickListener(listener: OnItemClickListener) {
         this.listener = listener
     }
-    fun setOnItemClickListener1(listener1: OnDeleteClickListener) {
-        this.listener1 = listener1
+    fun setOnDeleteClickListener(deleteListener: OnDeleteClickListener) {
+        this.deleteListener = deleteListener
     }
-    fun setOnItemClickListener2(listener2: OnItemClickListener) {
-        this.listener2 = listener2
+    fun setOnShareClickListener(shareListener: OnItemClickListener) {
+        this.shareListener = shareListener
     }
     @SuppressLint("ResourceAsColor", "SetTextI18n")
-    public fun showPopUp(p0: ViewHolderNew) {
+    public fun showPopUp(holder: ViewHolder) {
 
-            posLock = p0
+            posLock = holder
             builderx = AlertDialog.Builder(context!!)
             val factory = LayoutInflater.from(context!!)
             val view: View = factory.inflate(R.layout.custom_popup_password, null)
 
-            val et1 = view.findViewById<View>(R.id.edittext1) as EditText
-            wrongpass = view.findViewById<View>(R.id.wrong_pass) as TextView
-            forget_pass = view.findViewById<View>(R.id.forget_pass) as TextView
+            val et1 = view.findViewById<EditText>(R.id.edittext1)
+            wrongpass = view.findViewById<TextView>(R.id.wrong_pass)
+            forget_pass = view.findViewById<TextView>(R.id.forget_pass)
 
-            lin_sentOtp = view.findViewById<View>(R.id.lin_sentotp) as LinearLayout
-            email = view.findViewById<View>(R.id.editemail) as EditText
-            btn_sentOtp = view.findViewById<View>(R.id.btnsubmit) as Button
+            lin_sentOtp = view.findViewById<LinearLayout>(R.id.lin_sentotp)
+            email = view.findViewById<EditText>(R.id.editemail)
+            btn_sentOtp = view.findViewById<Button>(R.id.btnsubmit)
 
-            val et2 = view.findViewById<View>(R.id.edittext2) as EditText
-            val et3 = view.findViewById<View>(R.id.edittext3) as EditText
-            val et4 = view.findViewById<View>(R.id.edittext4) as EditText
+            val et2 = view.findViewById<EditText>(R.id.edittext2)
+            val et3 = view.findViewById<EditText>(R.id.edittext3)
+            val et4 = view.findViewById<EditText>(R.id.edittext4)
 
             et1.addTextChangedListener(GenericTextWatcher(et1, et2))
             et2.addTextChangedListener(GenericTextWatcher(et2, et3))
@@ -670,9 +661,9 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
                                                             response.body().toString().length != 0 ) {
 
                                                             val json = Gson().toJson(response.body())
-                                                            val jsonReader = JSONObject(json).getString("error_code")
+                                                            val errorCode = JSONObject(json).getString("error_code")
 
-                                                            if(jsonReader == "0"){
+                                                            if(errorCode == "0"){
 
                                                                 val toast = Toast.makeText(context, "OTP Sent To your Email", Toast.LENGTH_LONG)
                                                                 toast.setGravity(Gravity.CENTER, 0, 0)

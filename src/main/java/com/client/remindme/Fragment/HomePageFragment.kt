@@ -131,10 +131,10 @@ class HomePageFragment : Fragment() {
         if (!visible_image.equals("circle_image_visible")) FabText!!.setText("Add Note")
         when (drawerclick) {
             "all_notes" -> {
-                val realmResults: RealmResults<NotesData> = realm!!.where(
+                val taskNotes: RealmResults<NotesData> = realm!!.where(
                     NotesData::class.java
                 ).contains("COLUMN_IS_TAG", "Task").findAll()
-                val realmResults1: RealmResults<NotesData> = realm!!.where(
+                val eventNotes: RealmResults<NotesData> = realm!!.where(
                     NotesData::class.java
                 ).contains("COLUMN_IS_TAG", "Event").findAll()
 
@@ -142,8 +142,8 @@ class HomePageFragment : Fragment() {
                 // tasks and events keep to their own tabs. The removal sets also include deleted
                 // notes, but only entries already in the list are affected.
                 noteList.addAll(result)
-                noteList.removeAll(realmResults)
-                noteList.removeAll(realmResults1)
+                noteList.removeAll(taskNotes)
+                noteList.removeAll(eventNotes)
                 // The FAB label is also its action selector. This text must match the strings
                 // compared in the FAB click handler.
                 FabText!!.setText("Add Note")
@@ -325,9 +325,9 @@ class HomePageFragment : Fragment() {
                 }
             })
 
-            // The second listener carries the same redirect, plus the description and title under
+            // The share listener carries the same redirect, plus the description and title under
             // the "forSharexx" keys.
-            adapter!!.setOnItemClickListener2(object : TaskListAdapter.OnItemClickListener {
+            adapter!!.setOnShareClickListener(object : TaskListAdapter.OnItemClickListener {
                 override fun onClick(view: View, data: NotesData) {
 
                     val i = Intent(
@@ -340,7 +340,7 @@ class HomePageFragment : Fragment() {
 
                 }
             })
-            adapter!!.setOnItemClickListener1(object : TaskListAdapter.OnDeleteClickListener {
+            adapter!!.setOnDeleteClickListener(object : TaskListAdapter.OnDeleteClickListener {
                 override fun getTempListdelete(data: ArrayList<String>) {
 
 
@@ -558,10 +558,10 @@ class HomePageFragment : Fragment() {
                                 // Notes selected by title are removed from Realm outright. Every
                                 // note whose title equals the entry goes, including duplicates of
                                 // that title.
-                                list_deleted_notestitle.forEach { id ->
+                                list_deleted_notestitle.forEach { title ->
                                     realm!!.beginTransaction()
                                     val datas = realm!!.where(NotesData::class.java)
-                                        .equalTo("COLUMN_NOTE_TITLE", id).findAll()
+                                        .equalTo("COLUMN_NOTE_TITLE", title).findAll()
                                     datas.deleteAllFromRealm()
                                     datas.forEach { data ->
                                         data.COLUMN_IS_DELETE = "1"

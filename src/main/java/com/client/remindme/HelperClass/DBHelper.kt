@@ -47,8 +47,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, "Database_Name", nu
             cv.put(COLMID, columid)
             cv.put(COLName, columnm)
 
-            val result = db.insert(TABLE_NAME, null, cv)
-            if (result < -1) -1 else if (result == -1L) 0 else 1
+            db.insert(TABLE_NAME, null, cv)
             db.close()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -74,8 +73,8 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, "Database_Name", nu
         itemList = ArrayList<EventsData>()
         itemList!!.clear()
         try {
-            val notequalto = "$ISDELETED='0'"
-            var selectQuery = "select * from $TABLE_NAME where $notequalto"
+            val whereClause = "$ISDELETED='0'"
+            var selectQuery = "select * from $TABLE_NAME where $whereClause"
             val cursor = this.readableDatabase.rawQuery(selectQuery, null)
             if (cursor != null && cursor.count > 0) {
                 cursor.moveToFirst()
@@ -99,8 +98,8 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, "Database_Name", nu
         itemList = ArrayList<EventsData>()
         itemList!!.clear()
         try {
-            val notequalto = "$ISDELETED='0' AND $CATEGORY=?"
-            var selectQuery = "select * from $TABLE_NAME where $notequalto"
+            val whereClause = "$ISDELETED='0' AND $CATEGORY=?"
+            var selectQuery = "select * from $TABLE_NAME where $whereClause"
             val cursor = this.readableDatabase.rawQuery(selectQuery, arrayOf(type))
             if (cursor != null && cursor.count > 0) {
                 cursor.moveToFirst()

@@ -7,14 +7,14 @@ class YourPreference(private var context: Context?) {
     private var yourPreference: YourPreference? = null
 
     fun saveData(key: String?, values: String?){
-        val settings = context!!.getSharedPreferences(PREFS_NAME, 0)
+        val settings = context!!.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = settings.edit()
         editor.putString(key, values)
         editor.apply()
     }
 
     fun getData(key: String?): String? {
-        return context!!.getSharedPreferences(PREFS_NAME, 0).getString(key, "card_view")
+        return context!!.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, "card_view")
     }
 
 }
