@@ -27,7 +27,6 @@ import android.text.SpannableString
 import android.text.style.TextAppearanceSpan
 import android.util.Log
 import android.util.Patterns
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -55,6 +54,7 @@ import com.client.remindme.HelperClass.FontsOverride
 import com.client.remindme.HelperClass.ManagePermissions
 import com.client.remindme.HelperClass.YourPreference
 import com.client.remindme.HttpApiCalling
+import com.client.remindme.Notification.NotificationReceiver
 import com.client.remindme.R
 import com.client.remindme.UserSession
 import com.google.android.gms.ads.AdRequest
@@ -76,12 +76,12 @@ import java.util.TimeZone
 import org.json.JSONObject
 
 class MainActivity : AppCompatActivity() {
-    var category_spin3: Spinner? = null
-    var category_spin4: Spinner? = null
+    var category_spin: Spinner? = null
+    var sort_spin: Spinner? = null
 
     private var customview: View? = null
 
-    var constraintLay3: ConstraintLayout? = null
+    var spinnerBar: ConstraintLayout? = null
 
     private lateinit var mDrawerLayout: DrawerLayout
     private lateinit var mInterstitialAd: InterstitialAd
@@ -125,7 +125,6 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        var action = supportActionBar
         preferences = getSharedPreferences("noteLock", Context.MODE_PRIVATE)
         checkconnectivity = Checknet()
         if (getActionBar() != null) {
@@ -135,19 +134,17 @@ class MainActivity : AppCompatActivity() {
         userSession = UserSession(applicationContext)
 
         //////////////// LOGIN DIALOG CALLING //////////////
-        val sp1 = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
+        val counterPrefs = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
 
-        val appcounter: Int = sp1.getInt("appcounter", 1) + 1 // increment
+        val appcounter: Int = counterPrefs.getInt("appcounter", 1) + 1 // increment
 
-        var edit = sp1!!.edit()
+        var edit = counterPrefs!!.edit()
         edit.putInt("appcounter", appcounter) //save the value
         edit.commit()
 
 
-        val sp2 = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
-
-        var savednumber: Int = sp2.getInt("appcounter", 1) // getting
-        val spe = sp2!!.edit()
+        var savednumber: Int = counterPrefs.getInt("appcounter", 1) // getting
+        val spe = counterPrefs!!.edit()
         if (savednumber % 2 == 0) {
             if (!userSession!!.isUserLoggedIn()) {
                 if (checkconnectivity!!.checkForInternet(this)) {
@@ -165,7 +162,7 @@ class MainActivity : AppCompatActivity() {
 
             val importance: Int = NotificationManager.IMPORTANCE_HIGH
 
-            val notificationChannel: NotificationChannel = NotificationChannel("samples.notification.devdeeds.com.CHANNEL_ID", "Sample Notification",
+            val notificationChannel: NotificationChannel = NotificationChannel(NotificationReceiver.CHANNEL_ID, "Sample Notification",
                     importance)
 
             notificationChannel.enableVibration(true)
@@ -193,28 +190,28 @@ class MainActivity : AppCompatActivity() {
 
         yourPreference = YourPreference(this)
 
-        category_spin3 = findViewById<View>(R.id.spinner_categoty3) as Spinner
-        category_spin4 = findViewById<View>(R.id.spinner_categoty4) as Spinner
-        constraintLay3 = findViewById<View>(R.id.constraintLayout3) as ConstraintLayout
+        category_spin = findViewById<Spinner>(R.id.spinner_categoty3)
+        sort_spin = findViewById<Spinner>(R.id.spinner_categoty4)
+        spinnerBar = findViewById<ConstraintLayout>(R.id.constraintLayout3)
 
-        new_List = findViewById<View>(R.id.listview_new) as ImageView
-        new_Grid = findViewById<View>(R.id.gridview_new) as ImageView
+        new_List = findViewById<ImageView>(R.id.listview_new)
+        new_Grid = findViewById<ImageView>(R.id.gridview_new)
         new_Grid!!.setColorFilter(Color.parseColor(storecolor))
         new_List!!.setColorFilter(Color.parseColor(storecolor))
 
-        var spinArray = arrayOf("All Notes", "Travel", "Personal", "Life", "Work", "Task", "Event", "Untagged")
+        var categories = arrayOf("All Notes", "Travel", "Personal", "Life", "Work", "Task", "Event", "Untagged")
 
-        var category_array = ArrayAdapter<String>(this, R.layout.spinner_item, android.R.id.text1, spinArray)
+        var category_adapter = ArrayAdapter<String>(this, R.layout.spinner_item, android.R.id.text1, categories)
 
-        var spinArray4 = arrayOf("Newest", "Oldest", "Top 10", "Bottom 10", "All")
+        var sort_options = arrayOf("Newest", "Oldest", "Top 10", "Bottom 10", "All")
 
-        var category_array4 = ArrayAdapter<String>(this, R.layout.spinner_item, android.R.id.text1, spinArray4)
-        category_array4.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
-        category_spin4!!.setAdapter(category_array4)
+        var sort_adapter = ArrayAdapter<String>(this, R.layout.spinner_item, android.R.id.text1, sort_options)
+        sort_adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
+        sort_spin!!.setAdapter(sort_adapter)
 
 
-        category_array.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
-        category_spin3!!.setAdapter(category_array)
+        category_adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line)
+        category_spin!!.setAdapter(category_adapter)
 
         mInterstitialAd = InterstitialAd(this@MainActivity)
         mInterstitialAd.adUnitId = getString(R.string.mInterstitial_ad_id)
@@ -228,24 +225,20 @@ class MainActivity : AppCompatActivity() {
 
         val redirect_to = intent.extras?.getString("redirect") ?: ""
 
-        val button_type = intent.extras?.getString("button_type")
         val data_toshow = intent.extras?.getString("id") ?: ""
-        val tag_set = intent.extras?.getString("tag_set")
-        tag = tag_set ?: ""
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        tag = intent.extras?.getString("tag_set") ?: ""
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
 
         if (intent.hasExtra("tag_actionbar")) {
-            val tag_actionbar1 = intent.extras?.getString("tag_actionbar")
-            tag_actionbar = tag_actionbar1 ?: ""
+            tag_actionbar = intent.extras?.getString("tag_actionbar") ?: ""
             actionBar!!.setTitle(tag_actionbar)
-            constraintLay3!!.visibility = View.GONE
+            spinnerBar!!.visibility = View.GONE
             setTitleBackground(Color.parseColor(storecolor))
         }
 
         if (actionBar != null) {
-            LayoutInflater.from(this)
             toolbar.setNavigationOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
 
@@ -257,26 +250,25 @@ class MainActivity : AppCompatActivity() {
         mDrawerLayout = findViewById(R.id.drawer_layout)
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
         val menu = navigationView.menu
-        val menuItem_group_item_all_notes_items = menu.findItem(R.id.notes)
-        val menuItem_group_item_all_notes_items1 = menu.findItem(R.id.tags)
-        val menuItem_group_item_all_notes_items2 = menu.findItem(R.id.others)
-        val navigation_view = findViewById<NavigationView>(R.id.nav_view)
+        val notesSection = menu.findItem(R.id.notes)
+        val tagsSection = menu.findItem(R.id.tags)
+        val othersSection = menu.findItem(R.id.others)
         // apply text appearance to the menu section titles
-        val mNewTitle1 = SpannableString(menuItem_group_item_all_notes_items!!.getTitle())
-        mNewTitle1.setSpan(TextAppearanceSpan(this, R.style.TextAppearance44), 0, mNewTitle1.length, 0)
-        menuItem_group_item_all_notes_items.setTitle(mNewTitle1)
-        val mNewTitle2 = SpannableString(menuItem_group_item_all_notes_items1!!.getTitle())
-        mNewTitle2.setSpan(TextAppearanceSpan(this, R.style.TextAppearance44), 0, mNewTitle2.length, 0)
-        menuItem_group_item_all_notes_items1.setTitle(mNewTitle2)
-        val mNewTitle3 = SpannableString(menuItem_group_item_all_notes_items2!!.getTitle())
-        mNewTitle3.setSpan(TextAppearanceSpan(this, R.style.TextAppearance44), 0, mNewTitle3.length, 0)
-        menuItem_group_item_all_notes_items2.setTitle(mNewTitle3)
+        val notesTitle = SpannableString(notesSection!!.getTitle())
+        notesTitle.setSpan(TextAppearanceSpan(this, R.style.TextAppearance44), 0, notesTitle.length, 0)
+        notesSection.setTitle(notesTitle)
+        val tagsTitle = SpannableString(tagsSection!!.getTitle())
+        tagsTitle.setSpan(TextAppearanceSpan(this, R.style.TextAppearance44), 0, tagsTitle.length, 0)
+        tagsSection.setTitle(tagsTitle)
+        val othersTitle = SpannableString(othersSection!!.getTitle())
+        othersTitle.setSpan(TextAppearanceSpan(this, R.style.TextAppearance44), 0, othersTitle.length, 0)
+        othersSection.setTitle(othersTitle)
 
 
         typeview = yourPreference!!.getData("viewType")
         if (typeview!!.equals("list_view")) {
-            val nav_gridview = findViewById<ImageView>(R.id.listview_new)
-            nav_gridview.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_list_bulleted_24_blue));
+            val nav_listview = findViewById<ImageView>(R.id.listview_new)
+            nav_listview.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_list_bulleted_24_blue));
         } else {
             val nav_gridview = findViewById<ImageView>(R.id.gridview_new)
             nav_gridview.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_view_module_24_blue));
@@ -288,8 +280,8 @@ class MainActivity : AppCompatActivity() {
         fragmentTransaction.add(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, ""));
         fragmentTransaction.commit()
 ////////// show menu icons in their own colors /////////
-        navigation_view.setItemIconTintList(null);
-        navigation_view.setNavigationItemSelectedListener { menuItem ->
+        navigationView.setItemIconTintList(null);
+        navigationView.setNavigationItemSelectedListener { menuItem ->
             // set item as selected to persist highlight
             menuItem.setChecked(true)
             // close drawer when item is tapped
@@ -431,8 +423,7 @@ class MainActivity : AppCompatActivity() {
         val intent = getIntent()
         if (intent.hasExtra("CID_from_notifications")) {
 
-            var redirect_from_notifications: String = intent?.getStringExtra("CID_from_notifications")?.toString() ?: ""
-            CID_from_notifications = redirect_from_notifications
+            CID_from_notifications = intent.getStringExtra("CID_from_notifications") ?: ""
 
             SwitchNotifyFrag(CID_from_notifications)
         }
@@ -498,32 +489,32 @@ class MainActivity : AppCompatActivity() {
                 fragmentTransaction.commit()
             }
         })
-        category_spin3!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        category_spin!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             var count = 0
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
-                positioning: Int,
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
 
-                p3: Long
+                id: Long
             ) {
 
                 typeview = yourPreference!!.getData("viewType")
                 // the first call comes from the initial selection, not from the user
                 if (count >= 1) {
 
-                    if (Integer.valueOf(positioning).equals(2)) {
+                    if (position == 2) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Personal"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Personal"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(0)) {
+                    } else if (position == 0) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
@@ -533,42 +524,42 @@ class MainActivity : AppCompatActivity() {
 
                         fragmentTransaction.commit()
 
-                    } else if (Integer.valueOf(positioning).equals(1)) {
+                    } else if (position == 1) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Travel"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Travel"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(3)) {
+                    } else if (position == 3) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Life"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Life"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(4)) {
+                    } else if (position == 4) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Work"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Work"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(5)) {
+                    } else if (position == 5) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Task"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Task"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(6)) {
+                    } else if (position == 6) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Event"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Event"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(7)) {
+                    } else if (position == 7) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
@@ -583,31 +574,31 @@ class MainActivity : AppCompatActivity() {
             }
 
         }
-        category_spin4!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        sort_spin!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             var count = 0
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
 
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
-                positioning: Int,
-                p3: Long
+                parent: AdapterView<*>?,
+                view: View?,
+                position: Int,
+                id: Long
             ) {
 
                 typeview = yourPreference!!.getData("viewType")
 
                 if (count >= 1) {
 
-                    if (Integer.valueOf(positioning).equals(2)) {
+                    if (position == 2) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Top 10"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Top 10"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(0)) {
+                    } else if (position == 0) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
@@ -617,21 +608,21 @@ class MainActivity : AppCompatActivity() {
 
                         fragmentTransaction.commit()
 
-                    } else if (Integer.valueOf(positioning).equals(1)) {
+                    } else if (position == 1) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Oldest"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Oldest"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(3)) {
+                    } else if (position == 3) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
                         ondrawerclickitem = "Bottom 10"
                         fragmentTransaction.replace(R.id.content_frame, HomePageFragment.newInstance("", typeview!!, "Bottom 10"));
                         fragmentTransaction.commit()
-                    } else if (Integer.valueOf(positioning).equals(4)) {
+                    } else if (position == 4) {
                         clearBackStack()
                         val fragmentManager: FragmentManager = getSupportFragmentManager()
                         val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()
@@ -666,17 +657,17 @@ class MainActivity : AppCompatActivity() {
         actionBar.title = tittle
         ///for options color change//
         if (tittle.equals("Settings")) {
-            val title = findViewById<View>(R.id.toolbar) as Toolbar
-            title.setTitleTextColor(getResources().getColor(R.color.white));
+            val toolbar = findViewById<Toolbar>(R.id.toolbar)
+            toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         } else if (tittle.equals("Calender")) {
-            val title = findViewById<View>(R.id.toolbar) as Toolbar
-            title.setTitleTextColor(getResources().getColor(R.color.white));
+            val toolbar = findViewById<Toolbar>(R.id.toolbar)
+            toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         } else if (tittle.equals("NoteMe")) {
-            val title = findViewById<View>(R.id.toolbar) as Toolbar
-            title.setTitleTextColor(getResources().getColor(R.color.white));
+            val toolbar = findViewById<Toolbar>(R.id.toolbar)
+            toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         } else {
-            val title = findViewById<View>(R.id.toolbar) as Toolbar
-            title.setTitleTextColor(getResources().getColor(R.color.white));
+            val toolbar = findViewById<Toolbar>(R.id.toolbar)
+            toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         }
 
     }
@@ -686,27 +677,27 @@ class MainActivity : AppCompatActivity() {
         val actionBar = supportActionBar!!
         actionBar.setBackgroundDrawable(ColorDrawable(Color.parseColor(storecolor)))
 
-        val title = findViewById<View>(R.id.toolbar) as Toolbar
-        title.setTitleTextColor(getResources().getColor(R.color.white));
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
     }
 
     fun setSpinerItem(value: Int?) {
 
-        val spinner3 = findViewById<View>(R.id.spinner_categoty3) as Spinner
+        val spinner3 = findViewById<Spinner>(R.id.spinner_categoty3)
         spinner3!!.setSelection(value!!)
     }
 
     fun Hidespinner(value: Boolean?) {
         if (value!!) {
-            constraintLay3!!.visibility = View.GONE
+            spinnerBar!!.visibility = View.GONE
         } else {
-            constraintLay3!!.visibility = View.VISIBLE
+            spinnerBar!!.visibility = View.VISIBLE
         }
     }
 
     fun setSpinerColor(value: Int?) {
-        category_spin3!!.backgroundTintList = ColorStateList.valueOf(value!!)
-        category_spin4!!.backgroundTintList = ColorStateList.valueOf(value)
+        category_spin!!.backgroundTintList = ColorStateList.valueOf(value!!)
+        sort_spin!!.backgroundTintList = ColorStateList.valueOf(value)
     }
 
     private fun SwitchNotifyFrag(id: String?) {
@@ -825,14 +816,12 @@ class MainActivity : AppCompatActivity() {
 
         if (supportFragmentManager.backStackEntryCount > 0) {
             // get the fragment manager and get the top-most entry on the back stack.
-            val fragmentManager1 = supportFragmentManager
-            val backStackEntry = fragmentManager1.getBackStackEntryAt(fragmentManager1.backStackEntryCount - 1)
+            val fragmentManager = supportFragmentManager
+            val backStackEntry = fragmentManager.getBackStackEntryAt(fragmentManager.backStackEntryCount - 1)
             // the entry name tells which screen is on top
             val name = backStackEntry.name
             if (name != null) {
                 var addfragment = NewNoteFragment()
-                val fragmentManager = supportFragmentManager
-                val transaction = fragmentManager.beginTransaction()
                 if (name.equals("show_dailog")) {
                     addfragment.allowBackpressed(this@MainActivity)
                     handled = true
@@ -897,16 +886,16 @@ class MainActivity : AppCompatActivity() {
 
         myDialog!!.setContentView(R.layout.logindialog)
         myDialog.setCancelable(false)
-        val loginbtn = myDialog!!.findViewById<View>(R.id.loginbtn) as Button
-        val mailtxt = myDialog!!.findViewById<View>(R.id.mailtxt) as EditText
+        val loginbtn = myDialog!!.findViewById<Button>(R.id.loginbtn)
+        val mailtxt = myDialog!!.findViewById<EditText>(R.id.mailtxt)
 
-        val cancel = myDialog!!.findViewById<View>(R.id.cancelbtn) as Button
+        val cancel = myDialog!!.findViewById<Button>(R.id.cancelbtn)
         myDialog!!.show()
 
         loginbtn.setOnClickListener(View.OnClickListener {
 
             if (!mailtxt.text.isEmpty() && mailtxt!!.text.toString().isValidEmail()) {
-                someTask().execute(mailtxt!!.text.toString())
+                LoginTask().execute(mailtxt!!.text.toString())
 
                 myDialog!!.dismiss()
             } else {
@@ -923,7 +912,7 @@ class MainActivity : AppCompatActivity() {
 
     }
 
-    inner class someTask : AsyncTask<String, String, String>() {
+    inner class LoginTask : AsyncTask<String, String, String>() {
         var addresses: List<Address>? = null
         var geocoder: Geocoder? = null
         var location: Location? = null
@@ -963,19 +952,19 @@ class MainActivity : AppCompatActivity() {
                 var jobj_root: JSONObject = JSONObject(response) //root
                 val success = jobj_root.getString("success")
 
-                var lb: Boolean = java.lang.Boolean.parseBoolean(success)
-                var newArray: JSONObject = jobj_root.getJSONObject("data")
+                var loggedIn: Boolean = java.lang.Boolean.parseBoolean(success)
+                var data: JSONObject = jobj_root.getJSONObject("data")
 
-                var message: String = newArray.getString("message")
+                var message: String = data.getString("message")
 
-                var user_details: JSONObject = newArray.getJSONObject("users_details")
+                var user_details: JSONObject = data.getJSONObject("users_details")
 
                 var allusercreatedat: String = user_details.getString("created_at")
 
                 var allupdatedat: String = user_details.getString("updated_at")
 
                 var userusersemail: String = user_details.getString("email")
-                userSession?.loginSession(lb, userusersemail, allusercreatedat, allupdatedat, "0")
+                userSession?.loginSession(loggedIn, userusersemail, allusercreatedat, allupdatedat, "0")
 
                 Log.d("sucess", success)
                 Log.e("JSON", response)
