@@ -222,12 +222,10 @@ class CalenderFragment : Fragment() {
                     val len = mapList!!.size
                     while (i < len) {
                         val todo = mapList!![i]
-                        todo.getcolId()
                         val wantReminder  = todo.getmiliSec()
                         val details = todo.getcolname()
                         val cat = todo.getcategory()
                         createEventTask(wantReminder!!, cat!!, details!!)
-                        todo.getcategory()
                         i++
                     }
                 }
@@ -247,12 +245,10 @@ class CalenderFragment : Fragment() {
                     val len = mapList!!.size
                     while (i < len) {
                         val todo = mapList!![i]
-                        todo.getcolId()
                         val wantReminder  = todo.getmiliSec()
                         val details = todo.getcolname()
                         val cat = todo.getcategory()
                         createEventTask(wantReminder!!, cat!!, details!!)
-                        todo.getcategory()
                         i++
                     }
                 }
@@ -333,19 +329,17 @@ class CalenderFragment : Fragment() {
      */
     fun fetching(){
         mapList = ArrayList()
-        db = DBHelper(activity!! as Context)
+        db = DBHelper(activity!!)
         mapList = db!!.fetchAll()
         run {
             var i = 0
             val len = mapList!!.size
             while (i < len) {
                 val todo = mapList!![i]
-                todo.getcolId()
                 val wantReminder  = todo.getmiliSec()
                 val details = todo.getcolname()
                 val cat = todo.getcategory()
                 createEventTask(wantReminder!!, cat!!, details!!)
-                todo.getcategory()
                 i++
             }
         }

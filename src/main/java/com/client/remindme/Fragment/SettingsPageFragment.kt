@@ -106,7 +106,7 @@ class SettingsPageFragment : Fragment() {
     var menu_icon6: ImageView? = null
     var menu_icon7: ImageView? = null
     var apiInterface: APIInterface? = null
-    var activitys = activity as HomePageFragment?
+    var homePageFragment = activity as HomePageFragment?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -430,7 +430,7 @@ class SettingsPageFragment : Fragment() {
                         colorcode1
                     )
                 }
-                HomePageFragment.StaticFunctions.execute(colorcode1,activitys)
+                HomePageFragment.StaticFunctions.execute(colorcode1,homePageFragment)
                 if (colorcode1 != null) {
                     lin_lay_color(menu_card1!!,colorcode1)
                 }
@@ -547,7 +547,7 @@ class SettingsPageFragment : Fragment() {
                     lin_lay_color(menu_card7!!,colorcode1)
                 }
                 colorliner!!.visibility = View.GONE
-                HomePageFragment.StaticFunctions.execute(colorcode1,activitys)
+                HomePageFragment.StaticFunctions.execute(colorcode1,homePageFragment)
                 val i = Intent(activity, MainActivity::class.java)
                 startActivity(i)
             }
@@ -645,7 +645,7 @@ class SettingsPageFragment : Fragment() {
                 val i = Intent(activity, MainActivity::class.java)
                 startActivity(i)
                 colorliner!!.visibility = View.GONE
-                HomePageFragment.StaticFunctions.execute(colorcode1,activitys)
+                HomePageFragment.StaticFunctions.execute(colorcode1,homePageFragment)
 
             }
         })
@@ -738,7 +738,7 @@ class SettingsPageFragment : Fragment() {
                     lin_lay_color(menu_card7!!,colorcode1)
                 }
                 colorliner!!.visibility = View.GONE
-                HomePageFragment.StaticFunctions.execute(colorcode1,activitys)
+                HomePageFragment.StaticFunctions.execute(colorcode1,homePageFragment)
                 val i = Intent(activity, MainActivity::class.java)
                 startActivity(i)
 
@@ -810,9 +810,9 @@ class SettingsPageFragment : Fragment() {
         builderx = AlertDialog.Builder(activity!!)
         preferences = context!!.getSharedPreferences("noteLock", Context.MODE_PRIVATE)
         storedPreference = preferences!!.getString("storedInt", "0").toString()
-        val inflater1 = LayoutInflater.from(activity!!)
+        val inflater = LayoutInflater.from(activity!!)
 
-        val view = inflater1.inflate(R.layout.custom_popup_password2, null)
+        val view = inflater.inflate(R.layout.custom_popup_password2, null)
 
         lin1 = view.findViewById<View>(R.id.lin_1) as LinearLayout
         lin2 = view.findViewById<View>(R.id.lin_2) as LinearLayout
@@ -872,7 +872,7 @@ class SettingsPageFragment : Fragment() {
             }
         })
 
-        btn_sentOtp!!.setOnClickListener(SettingsPageFragmentShowPopUp2(this))
+        btn_sentOtp!!.setOnClickListener(SendForgotPinClickListener(this))
 
         builderx!!.setView(view)
         alertbox = builderx!!.create()
@@ -953,7 +953,7 @@ class SettingsPageFragment : Fragment() {
         }
     }
 
-    inner class GenericKeyEvent2(
+    inner class NewPinKeyEvent(
         private val currentView: EditText,
         private val previousView: EditText?
     ) : View.OnKeyListener {
@@ -980,7 +980,7 @@ class SettingsPageFragment : Fragment() {
 
     }
 
-    inner class GenericTextWatcher2(
+    inner class NewPinTextWatcher(
         private val currentView: View,
         private val nextView: View?
     ) : TextWatcher {
@@ -1054,15 +1054,15 @@ class SettingsPageFragment : Fragment() {
                                 txt_Head!!.setText("Enter New Password")
                                 lin1!!.visibility = View.GONE
                                 lin2!!.visibility = View.VISIBLE
-                                edittext11!!.addTextChangedListener(GenericTextWatcher2(edittext11!!, edittext12))
-                                edittext12!!.addTextChangedListener(GenericTextWatcher2(edittext12!!, edittext13))
-                                edittext13!!.addTextChangedListener(GenericTextWatcher2(edittext13!!, edittext14))
-                                edittext14!!.addTextChangedListener(GenericTextWatcher2(edittext14!!, null))
+                                edittext11!!.addTextChangedListener(NewPinTextWatcher(edittext11!!, edittext12))
+                                edittext12!!.addTextChangedListener(NewPinTextWatcher(edittext12!!, edittext13))
+                                edittext13!!.addTextChangedListener(NewPinTextWatcher(edittext13!!, edittext14))
+                                edittext14!!.addTextChangedListener(NewPinTextWatcher(edittext14!!, null))
 
-                                edittext11!!.setOnKeyListener(GenericKeyEvent2(edittext11!!, null))
-                                edittext12!!.setOnKeyListener(GenericKeyEvent2(edittext12!!, edittext11))
-                                edittext13!!.setOnKeyListener(GenericKeyEvent2(edittext13!!, edittext12))
-                                edittext14!!.setOnKeyListener(GenericKeyEvent2(edittext14!!, edittext13))
+                                edittext11!!.setOnKeyListener(NewPinKeyEvent(edittext11!!, null))
+                                edittext12!!.setOnKeyListener(NewPinKeyEvent(edittext12!!, edittext11))
+                                edittext13!!.setOnKeyListener(NewPinKeyEvent(edittext13!!, edittext12))
+                                edittext14!!.setOnKeyListener(NewPinKeyEvent(edittext14!!, edittext13))
 
                             } else {
                                 val toast = Toast.makeText(

@@ -14,7 +14,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class SettingsPageFragmentShowPopUp2Runnable(private val listener: SettingsPageFragmentShowPopUp2) : Runnable {
+class SendForgotPinRunnable(private val listener: SendForgotPinClickListener) : Runnable {
     override fun run() {
         listener.fragment.apiInterface = APIClient.getClient().create(APIInterface::class.java)
         listener.fragment.preferences = listener.fragment.activity!!.getSharedPreferences("noteLock", Context.MODE_PRIVATE)
@@ -37,8 +37,8 @@ class SettingsPageFragmentShowPopUp2Runnable(private val listener: SettingsPageF
                                 try {
                                     if (response!!.body() != null && response.body().toString().length != 0) {
                                         val jsonREsponce = Gson().toJson(response.body())
-                                        val success = JSONObject(jsonREsponce).getString("error_code")
-                                        if (success == "0") {
+                                        val errorCode = JSONObject(jsonREsponce).getString("error_code")
+                                        if (errorCode == "0") {
                                             val toast = Toast.makeText(listener.fragment.activity, "OTP Sent To your Email", Toast.LENGTH_LONG)
                                             toast.setGravity(Gravity.CENTER, 0, 0)
                                             toast.show()

@@ -3,11 +3,10 @@ package com.client.remindme.Fragment
 import android.os.Handler
 import android.view.View
 
-class SettingsPageFragmentShowPopUp2(val fragment: SettingsPageFragment) : View.OnClickListener {
+class SendForgotPinClickListener(val fragment: SettingsPageFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         try {
-            val mHandler = Handler()
-            mHandler.post(SettingsPageFragmentShowPopUp2Runnable(this))
+            Handler().post(SendForgotPinRunnable(this))
 
         } catch (e: Exception) {
             e.printStackTrace()
