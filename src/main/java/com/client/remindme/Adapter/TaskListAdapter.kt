@@ -104,7 +104,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         var temp = text
         val srch =
             realm!!.where(NotesData::class.java).equalTo("COLUMN_IS_TAG", temp).findAll()
-        
+
         realm!!.beginTransaction()
         for (cc in srch) {
             cc.COLUMN_IS_TAG =  srch[0].COLUMN_IS_TAG
@@ -124,7 +124,7 @@ class TaskListAdapter : RealmRecyclerViewAdapter<NotesData, TaskListAdapter.View
         var temp = text
         val srch =
             realm!!.where(NotesData::class.java).equalTo("COLUMN_NOTE_TITLE", temp).findAll()
-        
+
         realm!!.beginTransaction()
         for (cc in srch) {
             cc.COLUMN_NOTE_TITLE =  srch[0].COLUMN_NOTE_TITLE
